@@ -1,0 +1,106 @@
+package com.jalviDex;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Screen of region buttons, each opening a biotechnology job listing inside WebActivity; an
+ * interstitial ad is requested on creation.
+ */
+public class Jobs extends AppCompatActivity {
+    private InterstitialAd mInterstitialAd;
+
+    ImageButton australiascholorbtn, europescholorbtn, canadascholorbtn, africascholorbtn, asiascholorbtn, americascholorbtn;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jobs);
+
+        // Each cast assumes activity_jobs defines these ids as ImageButtons; a missing id leaves
+        // the field null and setOnClickListener below throws.
+        australiascholorbtn = (ImageButton)findViewById(R.id.australiascholorbtn);
+        europescholorbtn = (ImageButton)findViewById(R.id.europescholorbtn);
+        canadascholorbtn = (ImageButton)findViewById(R.id.canadascholorbtn);
+        africascholorbtn = (ImageButton)findViewById(R.id.africascholorbtn);
+        asiascholorbtn = (ImageButton)findViewById(R.id.asiascholorbtn);
+        americascholorbtn = (ImageButton)findViewById(R.id.americascholorbtn);
+
+        // Interstitial advertisement
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        // loadAd is asynchronous, so right after the first request isLoaded() is normally false
+        // and the ad is not shown here.
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        } else {
+            // Reached when the ad is not ready; this issues a second load request, and nothing in
+            // this class shows the ad later.
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        }
+        australiascholorbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callWebActivity("https://www.seek.com.au/biotechnology-jobs");
+            }
+        });
+
+        europescholorbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callWebActivity("https://jobs.newscientist.com/jobs/biotechnology/europe/");
+            }
+        });
+
+        canadascholorbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callWebActivity("https://ca.indeed.com/Canada-Biotech-jobs");
+            }
+        });
+
+        africascholorbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callWebActivity("https://jobs.newscientist.com/jobs/biotechnology/west-africa/");
+            }
+        });
+
+        asiascholorbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callWebActivity("https://jobs.sciencecareers.org/jobs/biotechnology/asia/");
+            }
+        });
+
+        americascholorbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callWebActivity("https://jobs.newscientist.com/jobs/biotechnology/united-states/");
+            }
+        });
+
+    }
+
+    /**
+     * Hands the URL to WebActivity under the MainActivity.PATH key, which WebActivity must read
+     * with the same key.
+     */
+    public void callWebActivity(String path){
+        // Any exception from starting the activity is swallowed, so a failed launch leaves the
+        // user on this screen with no message.
+        try {
+            Intent intent = new Intent(getApplicationContext(), WebActivity.class);
+            intent.putExtra(MainActivity.PATH, path);
+            startActivity(intent);
+        }catch(Exception e){
+        }
+    }
+}
