@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Screen of region buttons, each opening a biotechnology job listing inside WebActivity; an
+ * Screen of region buttons, each opening a biotechnology job listing inside YoutubeWebActivity; an
  * interstitial ad is requested on creation.
  */
 public class Jobs extends AppCompatActivity {
@@ -90,14 +90,14 @@ public class Jobs extends AppCompatActivity {
     }
 
     /**
-     * Hands the URL to WebActivity under the MainActivity.PATH key, which WebActivity must read
+     * Hands the URL to YoutubeWebActivity under the MainActivity.PATH key, which YoutubeWebActivity must read
      * with the same key.
      */
     public void callWebActivity(String path){
         // Any exception from starting the activity is swallowed, so a failed launch leaves the
         // user on this screen with no message.
         try {
-            Intent intent = new Intent(getApplicationContext(), WebActivity.class);
+            Intent intent = new Intent(getApplicationContext(), YoutubeWebActivity.class);
             intent.putExtra(MainActivity.PATH, path);
             startActivity(intent);
         }catch(Exception e){

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 /**
- * List of journal links. Every button opens its page inside WebActivity rather than in an external
+ * List of journal links. Every button opens its page inside YoutubeWebActivity rather than in an external
  * browser.
  */
 public class Researchjournals extends AppCompatActivity {
@@ -34,7 +34,7 @@ public class Researchjournals extends AppCompatActivity {
         currenttrendsinbiotechnologypharmacy_btn=(ImageButton) findViewById(R.id.currenttrendsinbiotechnologypharmacy_btn);
         biotechnologyandbioprocessengineering_btn=(ImageButton) findViewById(R.id.biotechnologyandbioprocessengineering_btn);
 
-        // Each listener passes one fixed address. Some addresses are plain http, so WebActivity
+        // Each listener passes one fixed address. Some addresses are plain http, so YoutubeWebActivity
         // must be able to load non-https pages for those buttons to work.
         journalofbiotechnology_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public class Researchjournals extends AppCompatActivity {
     }
 
     /**
-     * Passes the address under the MainActivity.PATH key, which WebActivity is expected to read.
+     * Passes the address under the MainActivity.PATH key, which YoutubeWebActivity is expected to read.
      * The application context is used, so the new activity starts from a non-activity context. Any
      * exception thrown while building or starting the Intent is caught and dropped, so a failed
      * launch leaves the user on this screen with no message.
@@ -132,7 +132,7 @@ public class Researchjournals extends AppCompatActivity {
     public void callWebActivity(String url) {
 
         try {
-            Intent myIntent = new Intent(getApplicationContext(), WebActivity.class);
+            Intent myIntent = new Intent(getApplicationContext(), YoutubeWebActivity.class);
             myIntent.putExtra(MainActivity.PATH, url);
             startActivity(myIntent);
         } catch (Exception ee) {

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Research hub with two paths: a news page shown in WebActivity, and the journal list screen.
+ * Research hub with two paths: a news page shown in YoutubeWebActivity, and the journal list screen.
  */
 public class Reserch extends AppCompatActivity {
     ImageButton reserchnews, reserchjoubtn;
@@ -33,7 +33,7 @@ public class Reserch extends AppCompatActivity {
         reserchnews.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opens inside WebActivity through callWebActivity, not as a separate activity of
+                // Opens inside YoutubeWebActivity through callWebActivity, not as a separate activity of
                 // its own.
                 callWebActivity("https://www.sciencedaily.com/news/plants_animals/biotechnology/");
 
@@ -54,7 +54,7 @@ public class Reserch extends AppCompatActivity {
     public void callWebActivity(String url) {
 
         try {
-            Intent myIntent = new Intent(getApplicationContext(), WebActivity.class);
+            Intent myIntent = new Intent(getApplicationContext(), YoutubeWebActivity.class);
             myIntent.putExtra(MainActivity.PATH, url);
             startActivity(myIntent);
         } catch (Exception ee) {

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Links to study and scholarship searches by region. Each button sends a fixed search address to
- * WebActivity.
+ * YoutubeWebActivity.
  */
 public class Scholorships extends AppCompatActivity {
     ImageButton australiascholorbtn, europescholorbtn, canadascholorbtn, africascholorbtn, asiascholorbtn, americascholorbtn;
@@ -91,7 +91,7 @@ public class Scholorships extends AppCompatActivity {
     public void callWebActivity(String url) {
 
         try {
-            Intent myIntent = new Intent(getApplicationContext(), WebActivity.class);
+            Intent myIntent = new Intent(getApplicationContext(), YoutubeWebActivity.class);
             myIntent.putExtra(MainActivity.PATH, url);
             startActivity(myIntent);
         } catch (Exception ee) {
