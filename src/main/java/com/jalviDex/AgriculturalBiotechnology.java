@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
  */
 public class AgriculturalBiotechnology extends AppCompatActivity{
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     TextView question,timer,correct,questionscounter;
     Button ans1,ans2,ans3,ans4;
     ImageButton next;
@@ -80,8 +82,8 @@ public class AgriculturalBiotechnology extends AppCompatActivity{
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         //====================================Sound==================================
-        final MediaPlayer mpright = MediaPlayer.create(this, R.raw.rightanswer);
-        final MediaPlayer mpwrong = MediaPlayer.create(this,R.raw.wronganswer);
+        mpright = MediaPlayer.create(this, R.raw.rightanswer);
+        mpwrong = MediaPlayer.create(this,R.raw.wronganswer);
         //====================================Sound==================================
         //====================================Timer==================================
         countDownTimer = new CountDownTimer(60000,1000) {
@@ -91,8 +93,8 @@ public class AgriculturalBiotechnology extends AppCompatActivity{
 
             }
 
-            // On timeout the correct option is painted green and next is shown, but the buttons
-            // stay clickable, so the user can still answer and score after time runs out.
+            // On timeout the correct option is painted green, next is shown and the buttons are
+            // locked, so the user cannot answer and score after time runs out.
             @Override
             public void onFinish() {
                 // Options are checked in button order and only the first match is used, so if two
@@ -112,6 +114,10 @@ public class AgriculturalBiotechnology extends AppCompatActivity{
                     ans4.setBackgroundColor(Color.GREEN);
                 }
 
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         };
         countDownTimer.start();
@@ -209,7 +215,12 @@ public class AgriculturalBiotechnology extends AppCompatActivity{
         }
         else
         {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
 //========================================Ans1======================================================
         ans1.setOnClickListener(new View.OnClickListener() {
@@ -468,6 +479,10 @@ public class AgriculturalBiotechnology extends AppCompatActivity{
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
 
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     };
                     // The timer starts before index++, but onFinish reads index only when it
@@ -517,5 +532,13 @@ public class AgriculturalBiotechnology extends AppCompatActivity{
     public void onBackPressed() {
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -34,6 +35,7 @@ public class AnimalBiotechnology extends AppCompatActivity {
     ArrayList<String> answer4 = new ArrayList<>();
     ArrayList<String> correctAnswer = new ArrayList<>();
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     /**
      * Position of the question on screen, from 0 to 12. The timer callbacks and the answer
      * handlers all read it to look up the correct answer.
@@ -78,12 +80,12 @@ public class AnimalBiotechnology extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        // The interstitial is requested here so it may be ready when isLoaded() is checked below.
+        // The interstitial is requested here and shown below once it has loaded.
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // Each player is created once and restarted on every answer, rather than being created per
         // tap.
-        final MediaPlayer mpright = MediaPlayer.create(this,R.raw.rightanswer);
-        final MediaPlayer mpwrong = MediaPlayer.create(this,R.raw.wronganswer);
+        mpright = MediaPlayer.create(this,R.raw.rightanswer);
+        mpwrong = MediaPlayer.create(this,R.raw.wronganswer);
         // Each question gets 60 seconds: 60000 ms with one tick per 1000 ms. The label shows whole
         // seconds, so 59999 ms displays as "59".
         countDownTimer = new CountDownTimer(60000, 1000) {
@@ -117,6 +119,10 @@ public class AnimalBiotechnology extends AppCompatActivity {
                     next.setVisibility(View.VISIBLE);
                     ans4.setBackgroundColor(Color.GREEN);
                 }
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
 
@@ -228,12 +234,17 @@ public class AnimalBiotechnology extends AppCompatActivity {
         ans4.setText(answer4.get(index));
 
 
-        // The ad is shown only if it has already finished loading. Otherwise another request is
-        // sent.
+        // The ad is shown now if it has already finished loading. Otherwise it is shown as soon as
+        // it loads.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
 
         // Every answer handler follows the same pattern. It marks the correct button with the
@@ -495,6 +506,10 @@ public class AnimalBiotechnology extends AppCompatActivity {
                                 next.setVisibility(View.VISIBLE);
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
                     // The index is increased after the timer starts, but before any timer callback
@@ -529,5 +544,13 @@ public class AnimalBiotechnology extends AppCompatActivity {
     public void onBackPressed() {
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -29,6 +30,7 @@ public class BiotechnologyPrinciplesandProcesses extends AppCompatActivity
     AdRequest adRequest;
     TextView question,correct,timer,questionscounter;
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     private AdView mAdView;
 
     Button ans1,ans2,ans3,ans4;
@@ -80,10 +82,10 @@ public class BiotechnologyPrinciplesandProcesses extends AppCompatActivity
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        // These are final so the anonymous click listeners below can capture them. One player each
-        // is reused for every answer.
-        final MediaPlayer mpright = MediaPlayer.create(this,R.raw.rightanswer);
-        final MediaPlayer mpwrong = MediaPlayer.create(this,R.raw.wronganswer);
+        // These are fields so the anonymous click listeners below can use them and onDestroy can
+        // release them. One player each is reused for every answer.
+        mpright = MediaPlayer.create(this,R.raw.rightanswer);
+        mpwrong = MediaPlayer.create(this,R.raw.wronganswer);
       // Sixty seconds with one-second ticks. A tick at 59400 ms left shows "59", because integer
       // division drops the fraction.
       countDownTimer=new CountDownTimer(60000,1000) {
@@ -120,6 +122,10 @@ public class BiotechnologyPrinciplesandProcesses extends AppCompatActivity
                         next.setVisibility(View.VISIBLE);
                         ans4.setBackgroundColor(Color.GREEN);
                     }
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
 
@@ -213,14 +219,19 @@ public class BiotechnologyPrinciplesandProcesses extends AppCompatActivity
 
 
         // The interstitial was requested only a moment earlier and loadAd is asynchronous, so at
-        // this point it is usually not loaded yet and the request is made again.
+        // this point it is usually not loaded yet and it is shown once it loads.
         if (mInterstitialAd.isLoaded())
                {
                    mInterstitialAd.show();
                }
                else
                {
-                   mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                   mInterstitialAd.setAdListener(new AdListener() {
+                       @Override
+                       public void onAdLoaded() {
+                           mInterstitialAd.show();
+                       }
+                   });
                }
 
 
@@ -513,6 +524,10 @@ public class BiotechnologyPrinciplesandProcesses extends AppCompatActivity
                                 next.setVisibility(View.VISIBLE);
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
 
@@ -562,5 +577,13 @@ public class BiotechnologyPrinciplesandProcesses extends AppCompatActivity
     {
         this.finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

@@ -36,6 +36,7 @@ public class BiotechnologyandItsApplications extends AppCompatActivity {
      */
     private int index=0,correctint=0,totalquestions=2;
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     private com.google.android.gms.ads.AdView mAdView;
     com.google.android.gms.ads.AdRequest adRequest;
@@ -66,8 +67,8 @@ public class BiotechnologyandItsApplications extends AppCompatActivity {
 
         // The two players are created once and reused by every listener. start() replays the same
         // clip each time.
-        final MediaPlayer mpright=MediaPlayer.create(this, R.raw.rightanswer);
-        final MediaPlayer mpwrong=MediaPlayer.create(this,R.raw.wronganswer);
+        mpright=MediaPlayer.create(this, R.raw.rightanswer);
+        mpwrong=MediaPlayer.create(this,R.raw.wronganswer);
 
         // The timer counts down 60 seconds and updates the label once a second.
         countDownTimer = new CountDownTimer(60000, 1000) {
@@ -106,6 +107,10 @@ public class BiotechnologyandItsApplications extends AppCompatActivity {
                     next.setVisibility(View.VISIBLE);
                     ans4.setBackgroundColor(Color.GREEN);
                 }
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
 
@@ -224,7 +229,7 @@ public class BiotechnologyandItsApplications extends AppCompatActivity {
 
         correctAnswer.add("Cellular totipotency");
 
-        correctAnswer.add("These obtained from different parents and for one antigen");
+        correctAnswer.add("These antibodies obtained from one parent and for one antigen");
 
         correctAnswer.add("Escherichia and Agrobacterium");
 
@@ -242,15 +247,20 @@ public class BiotechnologyandItsApplications extends AppCompatActivity {
         ans3.setText(answer3.get(index));
         ans4.setText(answer4.get(index));
 
-        // The interstitial is shown only if it has already loaded; otherwise another load request
-        // is made. Right after the first loadAd in onCreate it is usually not ready yet.
+        // The interstitial is shown now if it has already loaded; otherwise once it loads. Right
+        // after the first loadAd in onCreate it is usually not ready yet.
         if(mInterstitialAd.isLoaded() )
         {
             mInterstitialAd.show();
         }
         else
         {
-            mInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
 
         ans1.setOnClickListener(new View.OnClickListener() {
@@ -526,6 +536,10 @@ public class BiotechnologyandItsApplications extends AppCompatActivity {
                                 next.setVisibility(View.VISIBLE);
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
 
@@ -571,5 +585,13 @@ public class BiotechnologyandItsApplications extends AppCompatActivity {
         // Leaving with back closes the quiz without passing on a score.
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -46,6 +47,7 @@ public class CloningVectors extends AppCompatActivity {
 	 * Only one timer should run at a time. next cancels this one before it makes a new one.
 	 */
 	CountDownTimer countDownTimer;
+	MediaPlayer mpright, mpwrong;
 	ArrayList<String> questionsarray = new ArrayList<String>();
 
 	ArrayList<String> answer1 = new ArrayList<String>();
@@ -80,8 +82,8 @@ public class CloningVectors extends AppCompatActivity {
 		mAdView.loadAd(adRequest);
 
 
-		// The interstitial is requested here and only shown further down if it has finished
-		// loading by then.
+		// The interstitial is requested here and shown further down, at once if it has finished
+		// loading by then, otherwise when it loads.
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -90,9 +92,9 @@ public class CloningVectors extends AppCompatActivity {
 
 		// Both players are created once and reused for every answer. start() replays the same
 		// clip.
-		final MediaPlayer mpright = MediaPlayer.create(CloningVectors.this, R.raw.rightanswer);
+		mpright = MediaPlayer.create(CloningVectors.this, R.raw.rightanswer);
 
-		final MediaPlayer mpwrong = MediaPlayer.create(CloningVectors.this, R.raw.wronganswer);
+		mpwrong = MediaPlayer.create(CloningVectors.this, R.raw.wronganswer);
 
 // Sixty-second limit per question, ticking each second. For example, a tick at 59999 ms shows 59.
 countDownTimer = new CountDownTimer(60000, 1000) {
@@ -102,7 +104,7 @@ countDownTimer = new CountDownTimer(60000, 1000) {
 	}
 
 	// When time runs out, the button whose text matches the correct answer turns green and next
-	// appears. No point is counted, and the buttons stay clickable. correctAnswer is read only
+	// appears. No point is counted, and the buttons are made unclickable. correctAnswer is read only
 	// here, 60 s after start, so the lists below are filled by then.
 	@Override
 	public void onFinish() {
@@ -120,6 +122,10 @@ countDownTimer = new CountDownTimer(60000, 1000) {
 			ans4.setBackgroundColor(Color.GREEN);
 		}
 
+		ans1.setClickable(false);
+		ans2.setClickable(false);
+		ans3.setClickable(false);
+		ans4.setClickable(false);
 	}
 }.start();
 
@@ -241,12 +247,17 @@ countDownTimer = new CountDownTimer(60000, 1000) {
 		ans3.setText(answer3.get(index));
 		ans4.setText(answer4.get(index));
 
-		// The ad was requested just above, so it is shown only if already loaded. Otherwise
-		// another request is made.
+		// The ad was requested just above, so it is shown now only if already loaded. Otherwise
+		// it is shown when it loads.
 		if (mInterstitialAd.isLoaded()) {
 			mInterstitialAd.show();
 		} else {
-			mInterstitialAd.loadAd(new AdRequest.Builder().build());
+			mInterstitialAd.setAdListener(new AdListener() {
+				@Override
+				public void onAdLoaded() {
+					mInterstitialAd.show();
+				}
+			});
 
 		}
 
@@ -501,6 +512,10 @@ countDownTimer = new CountDownTimer(60000, 1000) {
 								ans4.setBackgroundColor(Color.GREEN);
 							}
 
+							ans1.setClickable(false);
+							ans2.setClickable(false);
+							ans3.setClickable(false);
+							ans4.setClickable(false);
 						}
 					}.start();
 					// Incremented only after the end check, so it never goes past 14 and the get
@@ -540,5 +555,13 @@ countDownTimer = new CountDownTimer(60000, 1000) {
 		finish();
 
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		countDownTimer.cancel();
+		mpright.release();
+		mpwrong.release();
+		super.onDestroy();
 	}
 }

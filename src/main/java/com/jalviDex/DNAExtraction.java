@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -27,6 +28,7 @@ public class DNAExtraction extends AppCompatActivity {
     Button ans1,ans2,ans3,ans4;
     ImageButton next;
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     ArrayList<String> questionsarray=new ArrayList<>();
     ArrayList<String> answer1=new ArrayList<>();
     ArrayList<String> answer2=new ArrayList<>();
@@ -61,8 +63,8 @@ public class DNAExtraction extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        final MediaPlayer mpright=MediaPlayer.create(DNAExtraction.this,R.raw.rightanswer);
-        final MediaPlayer mpwrong=MediaPlayer.create(DNAExtraction.this,R.raw.wronganswer);
+        mpright=MediaPlayer.create(DNAExtraction.this,R.raw.rightanswer);
+        mpwrong=MediaPlayer.create(DNAExtraction.this,R.raw.wronganswer);
         countDownTimer=new CountDownTimer(60000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -71,8 +73,8 @@ public class DNAExtraction extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                // Timeout only reveals the right option and shows next; answer buttons stay
-                // clickable, so a late click can still be scored.
+                // Timeout reveals the right option, shows next and locks the answer buttons, so a
+                // late click cannot be scored.
                 if (ans1.getText().toString().equals(correctAnswer.get(index))){
                     next.setVisibility(View.VISIBLE);
                     ans1.setBackgroundColor(Color.GREEN);
@@ -90,6 +92,10 @@ public class DNAExtraction extends AppCompatActivity {
                     ans4.setBackgroundColor(Color.GREEN);
 
                 }
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
 
@@ -181,11 +187,16 @@ public class DNAExtraction extends AppCompatActivity {
         ans3.setText(answer3.get(index));
         ans4.setText(answer4.get(index));
         // The interstitial load started just above is asynchronous, so on first creation this
-        // usually finds it not loaded and requests again.
+        // usually finds it not loaded and shows it once it loads.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
         // Each answer listener finds which button holds the key. The pressed button is marked
         // right and scores only when it is that button; otherwise it is marked wrong and the key
@@ -458,6 +469,10 @@ public class DNAExtraction extends AppCompatActivity {
                                 ans4.setBackgroundColor(Color.GREEN);
 
                             }
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
                     // Must come before the text updates, which read the new question's entries.
@@ -498,10 +513,17 @@ public class DNAExtraction extends AppCompatActivity {
     public void onBackPressed() {
 
 
-        // finish before super ends the activity; the timer is not cancelled here, so its callbacks
-        // may still run on the closed screen.
+        // finish before super ends the activity; onDestroy then cancels the timer.
         finish();
 
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -37,6 +38,7 @@ public class DNAFingerprintingorDNAProfiling extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     private int index=0,correctint=0;
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     private int totalquestions=2;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,8 +63,8 @@ public class DNAFingerprintingorDNAProfiling extends AppCompatActivity {
 
         // Created once and shared by every click handler. start() is called on every answer, so
         // after a sound finishes it replays from the beginning on the next answer.
-        final MediaPlayer mpright = MediaPlayer.create(this,R.raw.rightanswer);
-        final MediaPlayer mpwrong = MediaPlayer.create(this,R.raw.wronganswer);
+        mpright = MediaPlayer.create(this,R.raw.rightanswer);
+        mpwrong = MediaPlayer.create(this,R.raw.wronganswer);
 
         // 60000 ms with one tick per second; onTick shows whole seconds left, counting down from
         // 59.
@@ -76,8 +78,8 @@ public class DNAFingerprintingorDNAProfiling extends AppCompatActivity {
             @Override
             public void onFinish() {
                 // Runs when the 60 second limit ends without moving on. It marks the button whose
-                // text matches the stored answer in green and shows next, but leaves the answer
-                // buttons clickable, so a click after the timeout still scores.
+                // text matches the stored answer in green, shows next and locks the answer
+                // buttons, so a click after the timeout cannot score.
                 if(ans1.getText().toString().equals(correctAnswer.get(index))){
                     next.setVisibility(View.VISIBLE);
                     ans1.setBackgroundColor(Color.GREEN);
@@ -91,6 +93,10 @@ public class DNAFingerprintingorDNAProfiling extends AppCompatActivity {
                     next.setVisibility(View.VISIBLE);
                     ans4.setBackgroundColor(Color.GREEN);
                 }
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
 
@@ -180,12 +186,17 @@ public class DNAFingerprintingorDNAProfiling extends AppCompatActivity {
         ans4.setText(answer4.get(index));
 
         // The interstitial was only requested a few lines above, so isLoaded() is most likely
-        // false here and the else branch asks for another load.
+        // false here and the else branch shows the ad once it loads.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else
         {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
 
 
@@ -381,7 +392,7 @@ public class DNAFingerprintingorDNAProfiling extends AppCompatActivity {
                 totalquestions++;
                 // index 9 is the last of the ten entries. Score and total go to QuizActivity's
                 // static fields before Winningcard starts, and finish() removes this screen from
-                // the back stack. The running countDownTimer is not cancelled in this branch.
+                // the back stack. onDestroy then cancels the running countDownTimer.
                 if(index==9){
                     Intent winningcard = new Intent(DNAFingerprintingorDNAProfiling.this,Winningcard.class);
                     // Score is kept as a string of the count of first-try correct answers, e.g. 7
@@ -418,6 +429,10 @@ public class DNAFingerprintingorDNAProfiling extends AppCompatActivity {
                                 next.setVisibility(View.VISIBLE);
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
                     // index advances only here, after the index==9 check, so it ranges 0 to 9 and
@@ -453,5 +468,13 @@ public class DNAFingerprintingorDNAProfiling extends AppCompatActivity {
     public void onBackPressed() {
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -31,6 +32,7 @@ public class DNAfingerprinting extends AppCompatActivity {
     private int correctint = 0;
     private int totalquestions = 2;
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     AdRequest adRequest;
@@ -59,8 +61,8 @@ public class DNAfingerprinting extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         //music
-        final MediaPlayer mpright = MediaPlayer.create(this, R.raw.rightanswer);
-        final MediaPlayer mpwrong = MediaPlayer.create(this, R.raw.wronganswer);
+        mpright = MediaPlayer.create(this, R.raw.rightanswer);
+        mpwrong = MediaPlayer.create(this, R.raw.wronganswer);
         // Each question gets 60 seconds, with the label refreshed once a second; for example 45000
         // ms left shows "45".
         countDownTimer = new CountDownTimer(60000, 1000) {
@@ -69,9 +71,8 @@ public class DNAfingerprinting extends AppCompatActivity {
                 timer.setText("" + millisUntilFinished / 1000);
             }
 
-            // A timeout only reveals the answer in green and shows the next button; it neither
-            // counts a point nor disables the options, so a tap is still possible after time runs
-            // out.
+            // A timeout reveals the answer in green and shows the next button; it counts no point
+            // and disables the options, so no tap is possible after time runs out.
             public void onFinish() {
                 // On timeout the correct option is found by comparing each button's text to the
                 // expected answer string, so option text and correctAnswer entries must match
@@ -90,6 +91,10 @@ public class DNAfingerprinting extends AppCompatActivity {
                     ans4.setBackgroundColor(Color.GREEN);
                 }
 
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
 
         }.start();
@@ -157,12 +162,17 @@ public class DNAfingerprinting extends AppCompatActivity {
         ans3.setText(answer3.get(index));
         ans4.setText(answer4.get(index));
 
-        //show the interstitial if it is ready, otherwise request another one
+        //show the interstitial if it is ready, otherwise once it loads
         if(mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
 
         } else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
  //when i click on option1
         ans1.setOnClickListener(new View.OnClickListener() {
@@ -439,6 +449,10 @@ public class DNAfingerprinting extends AppCompatActivity {
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
 
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
 
                     }.start();
@@ -479,9 +493,17 @@ public class DNAfingerprinting extends AppCompatActivity {
   public void onBackPressed(){
 
       // The activity is finished here before the default back handling runs, so pressing back
-      // always leaves the quiz; the running timer is not cancelled here.
+      // always leaves the quiz; onDestroy then cancels the running timer.
       this.finish();
       super.onBackPressed();
 
   }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
+    }
 }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -43,6 +44,7 @@ public class Electrophoresis extends AppCompatActivity {
      */
     ArrayList<String> correctAnswer = new ArrayList<>();
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     /**
      * Position of the current question in the parallel lists. It runs from 0 to 9.
      */
@@ -90,8 +92,8 @@ public class Electrophoresis extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-        final MediaPlayer mpright = MediaPlayer.create(this, R.raw.rightanswer);
-        final MediaPlayer mpwrong = MediaPlayer.create(this, R.raw.wronganswer);
+        mpright = MediaPlayer.create(this, R.raw.rightanswer);
+        mpwrong = MediaPlayer.create(this, R.raw.wronganswer);
 
         // The countdown lasts 60000 ms and ticks every 1000 ms.
         countDownTimer = new CountDownTimer(60000, 1000) {
@@ -119,6 +121,10 @@ public class Electrophoresis extends AppCompatActivity {
                     next.setVisibility(View.VISIBLE);
                     ans4.setBackgroundColor(Color.GREEN);
                 }
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
 
@@ -204,12 +210,17 @@ public class Electrophoresis extends AppCompatActivity {
         ans3.setText(answer3.get(index));
         ans4.setText(answer4.get(index));
 
-        // Shows the interstitial only if it has already finished loading by now. Otherwise another
-        // load is requested.
+        // Shows the interstitial now if it has already finished loading. Otherwise it is shown
+        // once it loads.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
 
         // Each answer listener first finds which button holds the right text. If that is the
@@ -461,6 +472,10 @@ public class Electrophoresis extends AppCompatActivity {
                                 next.setVisibility(View.VISIBLE);
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
 
@@ -498,5 +513,13 @@ public class Electrophoresis extends AppCompatActivity {
         // Closes the quiz without opening the result screen, so the score so far is not passed on.
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

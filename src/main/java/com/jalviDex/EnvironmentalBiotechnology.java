@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -61,6 +62,7 @@ public class EnvironmentalBiotechnology extends AppCompatActivity {
     private int totalquestions = 2;
 
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     private AdView mAdView;
    AdRequest adRequest;
     private InterstitialAd mInterstitialAd;
@@ -100,10 +102,9 @@ public class EnvironmentalBiotechnology extends AppCompatActivity {
 
 
 
-        // These locals are captured by the click listeners below, so they must stay effectively
-        // final.
-        MediaPlayer mpright = MediaPlayer.create(this,R.raw.rightanswer);
-        MediaPlayer mpwrong = MediaPlayer.create(this,R.raw.wronganswer);
+        // These fields are used by the click listeners below and released in onDestroy.
+        mpright = MediaPlayer.create(this,R.raw.rightanswer);
+        mpwrong = MediaPlayer.create(this,R.raw.wronganswer);
 
         // 60000 ms in 1000 ms steps gives about a minute per question.
         countDownTimer = new CountDownTimer(60000,1000) {
@@ -136,6 +137,10 @@ public class EnvironmentalBiotechnology extends AppCompatActivity {
                     next.setVisibility(View.VISIBLE);
                     ans4.setBackgroundColor(Color.GREEN);
                 }
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
 
@@ -227,12 +232,17 @@ public class EnvironmentalBiotechnology extends AppCompatActivity {
         ans3.setText(answer3.get(index));
         ans4.setText(answer4.get(index));
 
-        // If the interstitial has finished loading it is shown; otherwise another load is
-        // requested.
+        // If the interstitial has finished loading it is shown; otherwise it is shown once it
+        // loads.
         if (mInterstitialAd.isLoaded()){
             mInterstitialAd.show();
         }else{
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
 
 
@@ -476,6 +486,10 @@ public class EnvironmentalBiotechnology extends AppCompatActivity {
                                 next.setVisibility(View.VISIBLE);
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
 
@@ -511,9 +525,17 @@ public class EnvironmentalBiotechnology extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Finishing the activity means Back leaves the quiz entirely. The running timer is not
-        // cancelled here.
+        // Finishing the activity means Back leaves the quiz entirely. onDestroy then cancels the
+        // running timer.
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

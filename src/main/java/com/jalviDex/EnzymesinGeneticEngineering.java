@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -35,6 +36,7 @@ public class EnzymesinGeneticEngineering extends AppCompatActivity {
     TextView question, timer, correct, questionscounter;
     Button ans1, ans2, ans3, ans4;
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
 
     /**
      * The six lists are parallel: position i of each belongs to question i, so any question added
@@ -87,8 +89,8 @@ public class EnzymesinGeneticEngineering extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-        final MediaPlayer mpright=MediaPlayer.create(this,R.raw.rightanswer);
-        final MediaPlayer mpwrong=MediaPlayer.create(this,R.raw.wronganswer);
+        mpright=MediaPlayer.create(this,R.raw.rightanswer);
+        mpwrong=MediaPlayer.create(this,R.raw.wronganswer);
 
         // 30 000 ms with 1 000 ms ticks gives 30 s per question; the label shows whole seconds
         // remaining, e.g. 29 500 ms shows "29".
@@ -106,7 +108,7 @@ public class EnzymesinGeneticEngineering extends AppCompatActivity {
                 // and spacing; if none matches, nothing is highlighted and next never appears,
                 // leaving the quiz stuck.
                 if (ans1.getText().toString().equals(correctAnswer.get(index))) {
-                    // When time runs out the answer buttons stay clickable, so a user can still
+                    // When time runs out the answer buttons are locked below, so a user cannot
                     // tap one and score after the reveal.
                     next.setVisibility(View.VISIBLE);
                     ans1.setBackgroundColor(Color.GREEN);
@@ -120,6 +122,10 @@ public class EnzymesinGeneticEngineering extends AppCompatActivity {
                     next.setVisibility(View.VISIBLE);
                     ans4.setBackgroundColor(Color.GREEN);
                 }
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
 
@@ -210,9 +216,14 @@ public class EnzymesinGeneticEngineering extends AppCompatActivity {
         ans4.setText(answer4.get(index));
 
         // The interstitial was only just requested, so right after loadAd it is normally not
-        // loaded yet and this usually takes the else branch and requests again.
+        // loaded yet and this usually takes the else branch and shows it once it loads.
         if(mInterstitialAd.isLoaded()){mInterstitialAd.show();}
-        else{mInterstitialAd.loadAd(new AdRequest.Builder().build());}
+        else{mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                mInterstitialAd.show();
+            }
+        });}
 
         // The four answer handlers share one pattern: find which button holds the key, mark it
         // right, mark the tapped one wrong if different, lock all four buttons so the score can
@@ -440,7 +451,7 @@ public class EnzymesinGeneticEngineering extends AppCompatActivity {
                 totalquestions++;
 
                 // On the last question the quiz ends instead of loading index 12, which would be
-                // out of range; the running timer is not cancelled on this path.
+                // out of range; onDestroy cancels the running timer on this path.
                 if (index == 11) {
                     Intent winningcard = new Intent(EnzymesinGeneticEngineering.this, Winningcard.class);
                     // Results go through QuizActivity's static fields, so they must be set before
@@ -475,6 +486,10 @@ public class EnzymesinGeneticEngineering extends AppCompatActivity {
                                 next.setVisibility(View.VISIBLE);
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
 
@@ -515,5 +530,13 @@ public class EnzymesinGeneticEngineering extends AppCompatActivity {
         // Closes this screen whether or not the activity stack has anything under it.
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -26,6 +27,7 @@ public class GeneTransferMethods extends AppCompatActivity {
     TextView questionscounter;
     Button ans1 , ans2 , ans3 ,ans4;
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     /**
      * The question list, the four answer lists and correctAnswer are parallel lists read at the
      * same index. They must keep the same order and all hold 15 entries, because index runs from 0
@@ -79,8 +81,8 @@ public class GeneTransferMethods extends AppCompatActivity {
 
         // Each player is created once and reused for every answer, so calling start() again
         // replays the same sound.
-        final MediaPlayer mpright = MediaPlayer.create(this, R.raw.rightanswer);
-        final MediaPlayer mpwrong = MediaPlayer.create(this, R.raw.wronganswer);
+        mpright = MediaPlayer.create(this, R.raw.rightanswer);
+        mpwrong = MediaPlayer.create(this, R.raw.wronganswer);
 
         // When time runs out, highlight the correct answer and allow moving on
         countDownTimer = new CountDownTimer(60000,1000) {
@@ -92,8 +94,8 @@ public class GeneTransferMethods extends AppCompatActivity {
             @Override
             public void onFinish() {
                 // correctAnswer is read with the index current at finish time, so the highlight
-                // always matches the question on screen. Buttons stay clickable after time runs
-                // out, so an answer can still be tapped and scored.
+                // always matches the question on screen. Buttons are locked after time runs
+                // out, so no answer can be tapped and scored.
                 if(ans1.getText().toString().equals(correctAnswer.get(index))) {
                     next.setVisibility(View.VISIBLE);
                     ans1.setBackgroundColor(Color.GREEN) ;
@@ -110,6 +112,10 @@ public class GeneTransferMethods extends AppCompatActivity {
                     next.setVisibility(View.VISIBLE);
                     ans4.setBackgroundColor(Color.GREEN) ;
                 }
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
 
@@ -276,12 +282,17 @@ public class GeneTransferMethods extends AppCompatActivity {
         ans2.setText(answer2.get(index));
         ans3.setText(answer3.get(index));
         ans4.setText(answer4.get(index));
-        // This runs right after the load request above. If no ad is ready by then, another load is
-        // requested and nothing is shown.
+        // This runs right after the load request above. If no ad is ready by then, it is shown
+        // once it loads.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
 
         // Every answer handler has the same shape. The branch is chosen by which button holds the
@@ -514,6 +525,10 @@ public class GeneTransferMethods extends AppCompatActivity {
                                 next.setVisibility(View.VISIBLE);
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
 
@@ -552,5 +567,13 @@ public class GeneTransferMethods extends AppCompatActivity {
     public void onBackPressed() {
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

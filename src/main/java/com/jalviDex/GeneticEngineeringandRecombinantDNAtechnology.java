@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -58,6 +59,7 @@ public class GeneticEngineeringandRecombinantDNAtechnology extends AppCompatActi
      * Not final, because each Next press cancels this timer and replaces it with a fresh one.
      */
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
 
     AdRequest adRequest;
     private AdView mAdView;
@@ -91,10 +93,10 @@ public class GeneticEngineeringandRecombinantDNAtechnology extends AppCompatActi
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        // Declared final so the anonymous click listeners below can capture them. Both players
-        // last as long as the activity.
-        final MediaPlayer mpright = MediaPlayer.create(this, R.raw.rightanswer);
-        final MediaPlayer mpwrong = MediaPlayer.create(this, R.raw.wronganswer);
+        // Fields, so the anonymous click listeners below can use them. Both players last as long
+        // as the activity and are released in onDestroy.
+        mpright = MediaPlayer.create(this, R.raw.rightanswer);
+        mpwrong = MediaPlayer.create(this, R.raw.wronganswer);
 
 
         // 30000 ms total with a tick every 1000 ms. The timer starts before the lists are filled,
@@ -112,7 +114,7 @@ public class GeneticEngineeringandRecombinantDNAtechnology extends AppCompatActi
             @Override
             public void onFinish() {
                 // On timeout the matching choice gets a plain green colour, not the right
-                // drawable. The buttons stay clickable, so a tap after timeout can still score.
+                // drawable. The buttons are locked, so a tap after timeout cannot score.
                 // index is read when the timer finishes, not when it was created.
                 if (ans1.getText().toString().equals(correctAnswer.get(index))) {
                     next.setVisibility(View.VISIBLE);
@@ -127,6 +129,10 @@ public class GeneticEngineeringandRecombinantDNAtechnology extends AppCompatActi
                     next.setVisibility(View.VISIBLE);
                     ans4.setBackgroundColor(Color.GREEN);
                 }
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
 
@@ -247,13 +253,18 @@ public class GeneticEngineeringandRecombinantDNAtechnology extends AppCompatActi
         ans3.setText(answer3.get(index));
         ans4.setText(answer4.get(index));
 
-        // This runs right after the first loadAd call. If the ad is not ready yet, another load is
-        // requested and nothing is shown on this screen.
+        // This runs right after the first loadAd call. If the ad is not ready yet, it is shown
+        // once it loads.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
 
         } else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
 
 
@@ -539,6 +550,10 @@ public class GeneticEngineeringandRecombinantDNAtechnology extends AppCompatActi
 
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
                     // Advance first, then load every view from the new index, so the question and
@@ -577,5 +592,13 @@ public class GeneticEngineeringandRecombinantDNAtechnology extends AppCompatActi
         // The activity is finished explicitly before the default Back handling runs.
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -37,13 +38,16 @@ public class Jobs extends AppCompatActivity {
 
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // loadAd is asynchronous, so right after the first request isLoaded() is normally false
-        // and the ad is not shown here.
+        // and the ad is shown once the load finishes.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            // Reached when the ad is not ready; this issues a second load request, and nothing in
-            // this class shows the ad later.
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
         australiascholorbtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -56,6 +57,7 @@ public class MolecularBiologyTechniques extends AppCompatActivity {
      */
     private int totalquestions=2;
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,14 +78,14 @@ public class MolecularBiologyTechniques extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         mInterstitialAd = new InterstitialAd(this);
-        // The interstitial is loaded here. It is shown further down only if it has already
-        // finished loading by then.
+        // The interstitial is loaded here. It is shown further down, at once if it has already
+        // finished loading by then, otherwise when it loads.
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // One player for each sound is created once and reused for every question.
-        final MediaPlayer mpright= MediaPlayer.create(this,R.raw.rightanswer);
-        final MediaPlayer mpwrong= MediaPlayer.create(this,R.raw.wronganswer);
+        mpright= MediaPlayer.create(this,R.raw.rightanswer);
+        mpwrong= MediaPlayer.create(this,R.raw.wronganswer);
 
         // Sixty seconds per question, ticking once a second. The display shows whole seconds
         // remaining, for example 59000 ms shows as "59".
@@ -113,11 +115,13 @@ public class MolecularBiologyTechniques extends AppCompatActivity {
                     next.setVisibility(View.VISIBLE);
                     ans4.setBackgroundColor(Color.GREEN);
                 }
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
 
-        // Some question texts appear more than once. Each copy is still a separate question with
-        // its own options and its own correct answer at the same position.
         questionsarray.add("The technique used to identify specific DNA sequence in bacterial colonies is");
         questionsarray.add("Sothern hybridization is");
         questionsarray.add("Which of the following statements are true regarding southern blotting");
@@ -126,7 +130,7 @@ public class MolecularBiologyTechniques extends AppCompatActivity {
         questionsarray.add("Northern hybridization is");
         questionsarray.add("In Northern hybridization probe hybridization forms");
         questionsarray.add("All are differences in procedure between Northern and Southern hybridization except ");
-        questionsarray.add("Sothern hybridization is");
+        questionsarray.add("Western hybridization is");
         questionsarray.add("In Western blotting");
         questionsarray.add("For glycoproteins, most commonly used probe is");
         questionsarray.add("For protein detection, most commonly used probe is");
@@ -237,11 +241,16 @@ public class MolecularBiologyTechniques extends AppCompatActivity {
         ans3.setText(answer3.get(index));
         ans4.setText(answer4.get(index));
 
-        // Shows the interstitial only if it is already loaded; otherwise it starts another load.
+        // Shows the interstitial if it is already loaded; otherwise once it loads.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
 
         // Tap on the first option. The branches are tried in button order, so if two buttons carry
@@ -488,6 +497,10 @@ public class MolecularBiologyTechniques extends AppCompatActivity {
                                 next.setVisibility(View.VISIBLE);
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
                     // The index is advanced only after the timer is replaced and before any
@@ -521,5 +534,13 @@ public class MolecularBiologyTechniques extends AppCompatActivity {
     public void onBackPressed(){
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -39,6 +40,7 @@ public class MolecularMarkers extends AppCompatActivity {
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     AdRequest adRequest;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,9 +69,9 @@ public class MolecularMarkers extends AppCompatActivity {
 
         // Each sound player is created once and reused for every answer. start() plays it again
         // from the same player.
-        final MediaPlayer mpright= MediaPlayer.create(MolecularMarkers.this,R.raw.rightanswer);
+        mpright= MediaPlayer.create(MolecularMarkers.this,R.raw.rightanswer);
 
-        final MediaPlayer mpwrong= MediaPlayer.create(MolecularMarkers.this,R.raw.wronganswer);
+        mpwrong= MediaPlayer.create(MolecularMarkers.this,R.raw.wronganswer);
 
         // This timer gives 60 seconds per question and ticks once a second. The display uses
         // integer division, so 59,500 ms remaining shows as 59.
@@ -105,6 +107,10 @@ public class MolecularMarkers extends AppCompatActivity {
                 }
 
 
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
 
 
@@ -230,13 +236,18 @@ public class MolecularMarkers extends AppCompatActivity {
         ans4.setText(answer4.get(index));
 
 
-        // The ad is shown only if it has already loaded. Otherwise another load is requested, and
+        // The ad is shown now if it has already loaded. Otherwise it is shown once it loads, and
         // nothing is shown at this point.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
 
         } else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
 
         }
 
@@ -512,6 +523,10 @@ public class MolecularMarkers extends AppCompatActivity {
                             }
 
 
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
 
 
@@ -559,5 +574,13 @@ public class MolecularMarkers extends AppCompatActivity {
         // finish() closes this quiz screen before the default back handling runs.
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -17,6 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class OnlineCourses extends AppCompatActivity implements Runnable{
     ImageButton postgraduate,undergraduate,documentries,backbtn,biosociety_btn,medicalresearch_btn;
     private InterstitialAd mInterstitialAd;
+    MediaPlayer mp;
 
     @Override
     protected void onStart() {
@@ -29,8 +31,8 @@ public class OnlineCourses extends AppCompatActivity implements Runnable{
         setContentView(R.layout.activity_online_courses);
 
         // One player is shared by every button, so a second tap while the sound is still playing
-        // restarts nothing new; it is not released when the activity ends.
-        final MediaPlayer mp = MediaPlayer.create(this, R.raw.a);
+        // restarts nothing new; it is released when the activity ends.
+        mp = MediaPlayer.create(this, R.raw.a);
 
         postgraduate=(ImageButton)findViewById(R.id.postgraduatebtn);
         undergraduate=(ImageButton)findViewById(R.id.undergraduatebtn);
@@ -47,12 +49,16 @@ public class OnlineCourses extends AppCompatActivity implements Runnable{
 
 
         // Right after the loadAd call the ad is normally not loaded yet, so this branch usually
-        // takes the else path and requests a second load; show only happens if loading finished
-        // synchronously.
+        // takes the else path and shows the ad once the load finishes.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
 
         }
 
@@ -131,5 +137,11 @@ public class OnlineCourses extends AppCompatActivity implements Runnable{
     @Override
     public void run() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
     }
 }

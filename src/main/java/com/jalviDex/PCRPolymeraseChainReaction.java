@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -32,6 +33,7 @@ public class PCRPolymeraseChainReaction extends AppCompatActivity {
     private int correctint = 0;
     private int totalquestions = 2;
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     AdRequest adRequest;
@@ -57,10 +59,10 @@ public class PCRPolymeraseChainReaction extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        // Both players are created once and reused for every question. They are final so the click
-        // listeners below can capture them.
-        final MediaPlayer mpright=MediaPlayer.create(PCRPolymeraseChainReaction.this,R.raw.rightanswer);
-        final MediaPlayer mpwrong=MediaPlayer.create(PCRPolymeraseChainReaction.this,R.raw.wronganswer);
+        // Both players are created once and reused for every question. They are fields so the
+        // click listeners below can use them and onDestroy can release them.
+        mpright=MediaPlayer.create(PCRPolymeraseChainReaction.this,R.raw.rightanswer);
+        mpwrong=MediaPlayer.create(PCRPolymeraseChainReaction.this,R.raw.wronganswer);
 
 
         // when time runs out, highlight the correct answer
@@ -92,6 +94,10 @@ public class PCRPolymeraseChainReaction extends AppCompatActivity {
                     next.setVisibility(View.VISIBLE);
                     ans4.setBackgroundColor(Color.GREEN);
                 }
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
         // The six lists are parallel: entry i of questionsarray, answer1 to answer4 and
@@ -219,7 +225,12 @@ public class PCRPolymeraseChainReaction extends AppCompatActivity {
             mInterstitialAd.show();
         }
         else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
 
         // All four listeners share the same layout: find the correct button, mark it, add to the
@@ -531,6 +542,10 @@ public class PCRPolymeraseChainReaction extends AppCompatActivity {
                                 next.setVisibility(View.VISIBLE);
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
                     // The new timer is started before index is incremented. Its onFinish reads
@@ -574,4 +589,11 @@ public class PCRPolymeraseChainReaction extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
+    }
 }

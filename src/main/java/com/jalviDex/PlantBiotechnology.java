@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
  */
 public class PlantBiotechnology extends AppCompatActivity{
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     TextView question,timer,correct,questionscounter;
     Button ans1,ans2,ans3,ans4;
     ImageButton next;
@@ -79,8 +81,8 @@ public class PlantBiotechnology extends AppCompatActivity{
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         //====================================Sound==================================
-        final MediaPlayer mpright = MediaPlayer.create(this, R.raw.rightanswer);
-        final MediaPlayer mpwrong = MediaPlayer.create(this,R.raw.wronganswer);
+        mpright = MediaPlayer.create(this, R.raw.rightanswer);
+        mpwrong = MediaPlayer.create(this,R.raw.wronganswer);
         //====================================Sound==================================
         //====================================Timer==================================
         countDownTimer = new CountDownTimer(60000,1000) {
@@ -90,8 +92,8 @@ public class PlantBiotechnology extends AppCompatActivity{
 
             }
 
-            // On timeout the correct option is painted green and next is shown, but the buttons
-            // stay clickable, so the user can still answer and score after time runs out.
+            // On timeout the correct option is painted green, next is shown and the buttons are
+            // locked, so the user cannot answer and score after time runs out.
             @Override
             public void onFinish() {
                 // Options are checked in button order and only the first match is used, so if two
@@ -111,6 +113,10 @@ public class PlantBiotechnology extends AppCompatActivity{
                     ans4.setBackgroundColor(Color.GREEN);
                 }
 
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         };
         countDownTimer.start();
@@ -208,7 +214,12 @@ public class PlantBiotechnology extends AppCompatActivity{
         }
         else
         {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
 //========================================Ans1======================================================
         ans1.setOnClickListener(new View.OnClickListener() {
@@ -467,6 +478,10 @@ public class PlantBiotechnology extends AppCompatActivity{
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
 
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     };
                     // The timer starts before index++, but onFinish reads index only when it
@@ -516,5 +531,13 @@ public class PlantBiotechnology extends AppCompatActivity{
     public void onBackPressed() {
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

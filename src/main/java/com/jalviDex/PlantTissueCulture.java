@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -53,6 +54,7 @@ public class PlantTissueCulture extends AppCompatActivity {
      */
     private int totalquestions = 2;
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     AdRequest adRequest;
 
     private InterstitialAd mInterstitialAd;
@@ -83,8 +85,8 @@ public class PlantTissueCulture extends AppCompatActivity {
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // One player each for right and wrong answers, created once and reused by every handler.
-        final MediaPlayer mpright = MediaPlayer.create(this, R.raw.rightanswer);
-        final MediaPlayer mpwrong = MediaPlayer.create(this, R.raw.wronganswer);
+        mpright = MediaPlayer.create(this, R.raw.rightanswer);
+        mpwrong = MediaPlayer.create(this, R.raw.wronganswer);
         // 60 seconds per question, ticking once per second.
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
@@ -113,6 +115,10 @@ public class PlantTissueCulture extends AppCompatActivity {
                     next.setVisibility(View.VISIBLE);
                     ans4.setBackgroundColor(Color.GREEN);
                 }
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
 
@@ -223,11 +229,16 @@ public class PlantTissueCulture extends AppCompatActivity {
         ans4.setText(answer4.get(index));
 
         // An interstitial that finished loading since the load call above is shown. Otherwise
-        // another load is requested.
+        // it is shown once it loads.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
         // Each of the four handlers follows one pattern. The correct choice gets the right
         // drawable. If it is not the tapped button, the tapped one gets the wrong drawable. All
@@ -470,6 +481,10 @@ public class PlantTissueCulture extends AppCompatActivity {
                                 next.setVisibility(View.VISIBLE);
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
                     // The increment must come before the lists are read. At this point index is
@@ -508,5 +523,13 @@ public class PlantTissueCulture extends AppCompatActivity {
         // Closes this activity when back is pressed.
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

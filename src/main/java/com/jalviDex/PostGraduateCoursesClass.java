@@ -13,6 +13,7 @@ import android.widget.ImageButton;
  */
 public class PostGraduateCoursesClass extends AppCompatActivity implements Runnable{
     ImageButton animalbtn,thermobtn,proteomicsbtn,technologiesbtn,backbtn,biotechnologytechniques_btn;
+    MediaPlayer mp;
 
 
 
@@ -25,9 +26,9 @@ public class PostGraduateCoursesClass extends AppCompatActivity implements Runna
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post_graduate_courses_class);
-        // Shared click-sound player for the buttons below; never released when the activity is
+        // Shared click-sound player for the buttons below; released when the activity is
         // destroyed.
-        final MediaPlayer mp = MediaPlayer.create(this, R.raw.a);
+        mp = MediaPlayer.create(this, R.raw.a);
 
         animalbtn=(ImageButton)findViewById(R.id.animalbtn);
         thermobtn=(ImageButton)findViewById(R.id.thermobtn);
@@ -109,5 +110,11 @@ public class PostGraduateCoursesClass extends AppCompatActivity implements Runna
     @Override
     public void run() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
     }
 }

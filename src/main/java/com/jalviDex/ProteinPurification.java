@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -45,6 +46,7 @@ public class ProteinPurification extends AppCompatActivity {
      */
     private  int totalquestions=2;
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     private AdView mAdView;
     AdRequest adRequest;
     private InterstitialAd mInterstitialAd;
@@ -70,10 +72,10 @@ public class ProteinPurification extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        // Both players are declared final so the anonymous click listeners can capture them. They
-        // are created once and reused for every answer.
-        final MediaPlayer mpright=MediaPlayer.create(this,R.raw.rightanswer);
-        final MediaPlayer mpwrong=MediaPlayer.create(this,R.raw.wronganswer);
+        // Both players are fields so the anonymous click listeners can use them. They are created
+        // once, reused for every answer and released in onDestroy.
+        mpright=MediaPlayer.create(this,R.raw.rightanswer);
+        mpwrong=MediaPlayer.create(this,R.raw.wronganswer);
         // The timer counts 60 seconds in steps of 1 second. Integer division shows whole seconds
         // remaining, so 59999 ms displays as 59.
         countDownTimer= new CountDownTimer(60000,1000) {
@@ -104,6 +106,10 @@ public class ProteinPurification extends AppCompatActivity {
 
                 }
 
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
         // Questions, in the same order as the options and correct answers below.
@@ -193,12 +199,17 @@ public class ProteinPurification extends AppCompatActivity {
         ans3.setText(answer3.get(index));
         ans4.setText(answer4.get(index));
 
-        // The interstitial is shown only if it has already finished loading. Otherwise another
-        // load request is sent, and no ad is shown on this screen.
+        // The interstitial is shown now if it has already finished loading. Otherwise it is shown
+        // once it loads.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
 
         }
         ans1.setOnClickListener(new View.OnClickListener() {
@@ -451,6 +462,10 @@ public class ProteinPurification extends AppCompatActivity {
 
                             }
 
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
 
@@ -488,5 +503,13 @@ public class ProteinPurification extends AppCompatActivity {
     public void onBackPressed()
     {    finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -34,6 +35,7 @@ public class RecombinantDNATechnology extends AppCompatActivity {
     ArrayList<String> answer4 = new ArrayList<String>();
     ArrayList<String> correctAnswer = new ArrayList<String>();
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     /**
      * index is the 0-based position of the question on screen. correctint counts right answers.
      * totalquestions starts at 2 because the next handler shows it before adding one, so the
@@ -70,10 +72,10 @@ public class RecombinantDNATechnology extends AppCompatActivity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        // These are final so the anonymous click listeners below can use them. The same two
+        // These are fields so the anonymous click listeners below can use them. The same two
         // players are restarted for every answer.
-        final MediaPlayer  mpright = MediaPlayer.create(this,R.raw.rightanswer);
-        final MediaPlayer mpwrong = MediaPlayer.create(this,R.raw.wronganswer);
+        mpright = MediaPlayer.create(this,R.raw.rightanswer);
+        mpwrong = MediaPlayer.create(this,R.raw.wronganswer);
 
 
         // The first question's countdown is 30 seconds, ticking once a second. onTick shows whole
@@ -111,6 +113,10 @@ public class RecombinantDNATechnology extends AppCompatActivity {
                 }
 
 
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
 
@@ -239,12 +245,17 @@ public class RecombinantDNATechnology extends AppCompatActivity {
         ans3.setText(answer3.get(index));
         ans4.setText(answer4.get(index));
 
-        // The interstitial is shown only if a load has already finished. Otherwise another load is
-        // requested and nothing is shown now.
+        // The interstitial is shown now if a load has already finished. Otherwise it is shown
+        // once it loads.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
         //check correct answer
         ans1.setOnClickListener(new View.OnClickListener() {
@@ -483,6 +494,10 @@ public class RecombinantDNATechnology extends AppCompatActivity {
                             }
 
 
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
                     // index grows only after the new timer has started. The texts below then load
@@ -526,4 +541,11 @@ public class RecombinantDNATechnology extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
+    }
 }

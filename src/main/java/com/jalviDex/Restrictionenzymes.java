@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -51,6 +52,7 @@ public class Restrictionenzymes extends AppCompatActivity {
      */
     private int totalquestions=2;
     CountDownTimer countDownTimer;
+    MediaPlayer mpright, mpwrong;
     private InterstitialAd mInterstitialAd;
     AdRequest adRequest;
     private AdView mAdView;
@@ -78,8 +80,8 @@ public class Restrictionenzymes extends AppCompatActivity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        final MediaPlayer mpright = MediaPlayer.create(Restrictionenzymes.this, R.raw.rightanswer);
-        final MediaPlayer mpwrong = MediaPlayer.create(Restrictionenzymes.this, R.raw.wronganswer);
+        mpright = MediaPlayer.create(Restrictionenzymes.this, R.raw.rightanswer);
+        mpwrong = MediaPlayer.create(Restrictionenzymes.this, R.raw.wronganswer);
 
         // Started before the lists are filled. This only works because onFinish runs 60 seconds
         // later, by which time every list is populated.
@@ -92,8 +94,7 @@ public class Restrictionenzymes extends AppCompatActivity {
             }
 
             // On timeout the correct button is shown in green and Next becomes visible. The score
-            // does not change and the buttons stay clickable, because setClickable is never called
-            // here.
+            // does not change and the buttons are made unclickable.
             @Override
             public void onFinish() {
                 if (ans1.getText().toString().equals(correctAnswer.get(index))) {
@@ -114,6 +115,10 @@ public class Restrictionenzymes extends AppCompatActivity {
                     ans4.setBackgroundColor(Color.GREEN);
                 }
 
+                ans1.setClickable(false);
+                ans2.setClickable(false);
+                ans3.setClickable(false);
+                ans4.setClickable(false);
             }
         }.start();
 
@@ -226,11 +231,16 @@ public class Restrictionenzymes extends AppCompatActivity {
         ans4.setText(answer4.get(index));
 
         // This runs right after the loadAd call above, so the ad is usually not loaded yet and the
-        // else branch requests it again.
+        // else branch shows it once it loads.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
 
         // Each answer handler follows the same pattern. It finds which button holds the correct
@@ -479,6 +489,10 @@ public class Restrictionenzymes extends AppCompatActivity {
                                 ans4.setBackgroundColor(Color.GREEN);
                             }
 
+                            ans1.setClickable(false);
+                            ans2.setClickable(false);
+                            ans3.setClickable(false);
+                            ans4.setClickable(false);
                         }
                     }.start();
 
@@ -516,11 +530,18 @@ public class Restrictionenzymes extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Ends this screen so the quiz cannot be resumed mid-way from the back stack. The timer is
-        // not cancelled here.
+        // Ends this screen so the quiz cannot be resumed mid-way from the back stack. onDestroy
+        // then cancels the timer.
         finish();
         super.onBackPressed();
 
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
+    }
 }

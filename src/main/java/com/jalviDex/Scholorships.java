@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -34,14 +35,19 @@ public class Scholorships extends AppCompatActivity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         // Ad loading is asynchronous, so the isLoaded check that follows in this same call sees
-        // the state at that instant. The ad is shown only if a load has already finished by then.
-        // Otherwise a second load request is issued.
+        // the state at that instant. The ad is shown at once if a load has already finished by
+        // then, otherwise as soon as it finishes.
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    mInterstitialAd.show();
+                }
+            });
         }
         australiascholorbtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,6 +33,7 @@ public class UnderGraduateclass extends AppCompatActivity implements Runnable {
     ImageButton molecular_btn;
     ImageButton backbtn;
     ImageButton fbbtn;
+    MediaPlayer mp;
 
     @Override
     protected void onStart() {
@@ -45,9 +46,8 @@ public class UnderGraduateclass extends AppCompatActivity implements Runnable {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_under_graduateclass);
         // One MediaPlayer is shared by every button, so a click during playback does not start a
-        // second sound. It is never released in this class, so it stays alive as long as the
-        // listeners that capture it.
-        final MediaPlayer mp=MediaPlayer.create(UnderGraduateclass.this,R.raw.a);
+        // second sound. It is released when the activity is destroyed.
+        mp=MediaPlayer.create(UnderGraduateclass.this,R.raw.a);
 
 
         // These lookups must come after setContentView; before it findViewById returns null and
@@ -267,5 +267,11 @@ catch (Exception e){}
     @Override
     public void run() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
     }
 }

@@ -35,12 +35,15 @@ final class Host {
                 "com.jalviDex.FacebookInitProvider");
     }
 
-    /** The player that a click listener captured from its activity's onCreate. */
-    static MediaPlayer sound(View button, String captured) throws ReflectiveOperationException {
+    /** The player that a click listener's activity keeps under the given name. */
+    static MediaPlayer sound(View button, String name) throws ReflectiveOperationException {
         Object listener = shadowOf(button).getOnClickListener();
-        Field field = listener.getClass().getDeclaredField("val$" + captured);
+        Field outer = listener.getClass().getDeclaredField("this$0");
+        outer.setAccessible(true);
+        Object activity = outer.get(listener);
+        Field field = activity.getClass().getDeclaredField(name);
         field.setAccessible(true);
-        return (MediaPlayer) field.get(listener);
+        return (MediaPlayer) field.get(activity);
     }
 
     /** The device's media store: keeps each inserted image in a file of its own. */

@@ -19,8 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
@@ -101,10 +104,7 @@ public class QuizTest {
         assertTrue(quiz.isFinishing());
     }
 
-    @Test
-    public void everyTopicButtonOpensItsQuizAtTheFirstQuestion() throws Exception {
-        Activity menu = Robolectric.buildActivity(QuizActivity.class).setup().get();
-        int[] topics = {R.id.recombinantdna_btn, R.id.geneticengineeringandrecombinantdnatechnology_btn,
+    private static final int[] TOPICS = {R.id.recombinantdna_btn, R.id.geneticengineeringandrecombinantdnatechnology_btn,
                 R.id.enzymesingeneticengineering_btn, R.id.planttissueculture_btn, R.id.molecularbiologytechniques_btn,
                 R.id.cloningvectors_btn, R.id.restrictionenzymes_btn, R.id.pcr_btn, R.id.molecularmaker_btn,
                 R.id.genetransfermethods_btn, R.id.dnaextraction_btn, R.id.dnafingerprintingordnaprofiling_btn,
@@ -112,17 +112,80 @@ public class QuizTest {
                 R.id.agriculturalbiotechnology_btn, R.id.plantbiotechnology_btn, R.id.animalbiotechnology_btn,
                 R.id.environmentalbiotechnology_btn, R.id.biotechnologyanditsapplications_btn,
                 R.id.biotechnologyprinciplesandprocesses_btn};
-        java.util.Set<String> opened = new java.util.HashSet<>();
-        for (int topic : topics) {
+
+    /** Opens the quiz of every topic button on the quiz menu, as a tap on it does. */
+    private static List<ActivityController<? extends Activity>> quizzes() throws Exception {
+        Activity menu = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        List<ActivityController<? extends Activity>> quizzes = new ArrayList<>();
+        for (int topic : TOPICS) {
             menu.findViewById(topic).performClick();
             Intent intent = shadowOf(menu).getNextStartedActivity();
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity quiz = Robolectric.buildActivity(type, intent).setup().get();
-            java.lang.reflect.Field questions = type.getDeclaredField("questionsarray");
-            questions.setAccessible(true);
-            assertEquals(type.getSimpleName(), ((java.util.List<?>) questions.get(quiz)).get(0), text(quiz, R.id.question));
-            opened.add(type.getName());
+            quizzes.add(Robolectric.buildActivity(type, intent).setup());
         }
-        assertEquals(topics.length, opened.size());
+        return quizzes;
+    }
+
+    private static List<?> list(Activity quiz, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = quiz.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (List<?>) field.get(quiz);
+    }
+
+    @Test
+    public void everyTopicButtonOpensItsQuizAtTheFirstQuestion() throws Exception {
+        java.util.Set<String> opened = new java.util.HashSet<>();
+        for (ActivityController<? extends Activity> controller : quizzes()) {
+            Activity quiz = controller.get();
+            String name = quiz.getClass().getSimpleName();
+            assertEquals(name, list(quiz, "questionsarray").get(0), text(quiz, R.id.question));
+            opened.add(name);
+        }
+        assertEquals(TOPICS.length, opened.size());
+    }
+
+    @Test
+    public void aQuestionWhoseTimeRanOutTakesNoAnswer() throws Exception {
+        List<ActivityController<? extends Activity>> quizzes = quizzes();
+        // The first question's timer, then the one that Next starts.
+        for (int question = 1; question <= 2; question++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            for (ActivityController<? extends Activity> controller : quizzes) {
+                Activity quiz = controller.get();
+                for (int answer : ANSWERS) {
+                    assertFalse(quiz.getClass().getSimpleName(), quiz.findViewById(answer).isClickable());
+                }
+                quiz.findViewById(R.id.next).performClick();
+            }
+        }
+        for (ActivityController<? extends Activity> controller : quizzes) {
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void answerKeysMatchTheirQuestions() throws Exception {
+        // Monoclonal antibodies come from one parent cell and bind one antigen.
+        Activity applications = Robolectric.buildActivity(BiotechnologyandItsApplications.class).setup().get();
+        Button first = applications.findViewById(R.id.answer1);
+        for (int question = 1; question < 6; question++) {
+            first.performClick();
+            applications.findViewById(R.id.next).performClick();
+        }
+        assertEquals("What is true for monoclonal antibodies?", text(applications, R.id.question));
+        first.performClick();
+        assertEquals(R.drawable.right, background(first));
+
+        // A question asked twice in one quiz has one answer.
+        for (ActivityController<? extends Activity> controller : quizzes()) {
+            Activity quiz = controller.get();
+            java.util.Map<Object, Object> answers = new java.util.HashMap<>();
+            List<?> questions = list(quiz, "questionsarray");
+            for (int i = 0; i < questions.size(); i++) {
+                Object answer = list(quiz, "correctAnswer").get(i);
+                assertEquals(quiz.getClass().getSimpleName() + " " + questions.get(i),
+                        answers.computeIfAbsent(questions.get(i), q -> answer), answer);
+            }
+        }
     }
 }

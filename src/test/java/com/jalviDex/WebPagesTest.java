@@ -13,10 +13,16 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
@@ -47,6 +53,32 @@ public class WebPagesTest {
         research.findViewById(R.id.researchjournals_btn).performClick();
         assertEquals(Researchjournals.class.getName(),
                 shadowOf(research).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The ad service's part: an interstitial whose load the test completes. */
+    @Implements(InterstitialAd.class)
+    public static class ShadowLoadingInterstitial {
+        static AdListener listener;
+        static boolean shown;
+
+        @Implementation
+        protected void setAdListener(AdListener adListener) {
+            listener = adListener;
+        }
+
+        @Implementation
+        protected void show() {
+            shown = true;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowLoadingInterstitial.class, instrumentedPackages = "com.google.android.gms.ads")
+    public void jobsShowTheInterstitialOnceItLoads() {
+        Robolectric.buildActivity(Jobs.class).setup();
+        assertFalse(ShadowLoadingInterstitial.shown);
+        ShadowLoadingInterstitial.listener.onAdLoaded();
+        assertTrue(ShadowLoadingInterstitial.shown);
     }
 
     @Test

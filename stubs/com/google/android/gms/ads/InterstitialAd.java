@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd, which no registry serves. No ad server is
-// reachable, so a load never completes: isLoaded() stays false and show() has nothing to show.
+// reachable, so a load never completes: isLoaded() stays false, the listener is never told of a
+// load and show() has nothing to show.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,6 +13,9 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    public void setAdListener(AdListener listener) {
     }
 
     public boolean isLoaded() {
