@@ -181,8 +181,9 @@ public class QuizTest {
             Activity quiz = controller.get();
             java.util.Map<Object, Object> answers = new java.util.HashMap<>();
             List<?> questions = list(quiz, "questionsarray");
+            List<?> keys = list(quiz, "correctAnswer");
             for (int i = 0; i < questions.size(); i++) {
-                Object answer = list(quiz, "correctAnswer").get(i);
+                Object answer = keys.get(i);
                 assertEquals(quiz.getClass().getSimpleName() + " " + questions.get(i),
                         answers.computeIfAbsent(questions.get(i), q -> answer), answer);
             }
