@@ -64,20 +64,20 @@ public class CloningVectors extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_cloning_vectors);
 
-		question = (TextView) findViewById(R.id.question);
-		timer = (TextView) findViewById(R.id.timer);
-		correct = (TextView) findViewById(R.id.correct);
-		questionscounter = (TextView) findViewById(R.id.totalquestions);
+		question = findViewById(R.id.question);
+		timer = findViewById(R.id.timer);
+		correct = findViewById(R.id.correct);
+		questionscounter = findViewById(R.id.totalquestions);
 
-		ans1 = (Button) findViewById(R.id.answer1);
-		ans2 = (Button) findViewById(R.id.answer2);
-		ans3 = (Button) findViewById(R.id.answer3);
-		ans4 = (Button) findViewById(R.id.answer4);
+		ans1 = findViewById(R.id.answer1);
+		ans2 = findViewById(R.id.answer2);
+		ans3 = findViewById(R.id.answer3);
+		ans4 = findViewById(R.id.answer4);
 
-		next = (ImageButton) findViewById(R.id.next);
+		next = findViewById(R.id.next);
 		next.setVisibility(View.INVISIBLE);
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 

@@ -81,7 +81,7 @@ public class Electrophoresis extends AppCompatActivity {
         // out.
         next.setVisibility(View.INVISIBLE);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

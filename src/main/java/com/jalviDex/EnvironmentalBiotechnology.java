@@ -73,22 +73,22 @@ public class EnvironmentalBiotechnology extends AppCompatActivity {
         setContentView(R.layout.activity_environmental_biotechnology);
 
 
-        question = (TextView) findViewById(R.id.question);
-        timer = (TextView) findViewById(R.id.timer);
-        correct = (TextView) findViewById(R.id.correct);
-        questionscounter = (TextView) findViewById(R.id.totalquestions);
-        ans1 = (Button) findViewById(R.id.answer1);
-        ans2 = (Button) findViewById(R.id.answer2);
-        ans3 = (Button) findViewById(R.id.answer3);
-        ans4 = (Button) findViewById(R.id.answer4);
-        next = (ImageButton) findViewById(R.id.next);
+        question = findViewById(R.id.question);
+        timer = findViewById(R.id.timer);
+        correct = findViewById(R.id.correct);
+        questionscounter = findViewById(R.id.totalquestions);
+        ans1 = findViewById(R.id.answer1);
+        ans2 = findViewById(R.id.answer2);
+        ans3 = findViewById(R.id.answer3);
+        ans4 = findViewById(R.id.answer4);
+        next = findViewById(R.id.next);
         // Next stays hidden until the question is answered or the timer runs out, so the player
         // cannot skip ahead.
         next.setVisibility(View.INVISIBLE);
 
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         //Admob.
         mAdView.loadAd(adRequest);

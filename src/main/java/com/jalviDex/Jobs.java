@@ -23,14 +23,14 @@ public class Jobs extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jobs);
 
-        // Each cast assumes activity_jobs defines these ids as ImageButtons; a missing id leaves
+        // Each lookup assumes activity_jobs defines these ids as ImageButtons; a missing id leaves
         // the field null and setOnClickListener below throws.
-        australiascholorbtn = (ImageButton)findViewById(R.id.australiascholorbtn);
-        europescholorbtn = (ImageButton)findViewById(R.id.europescholorbtn);
-        canadascholorbtn = (ImageButton)findViewById(R.id.canadascholorbtn);
-        africascholorbtn = (ImageButton)findViewById(R.id.africascholorbtn);
-        asiascholorbtn = (ImageButton)findViewById(R.id.asiascholorbtn);
-        americascholorbtn = (ImageButton)findViewById(R.id.americascholorbtn);
+        australiascholorbtn = findViewById(R.id.australiascholorbtn);
+        europescholorbtn = findViewById(R.id.europescholorbtn);
+        canadascholorbtn = findViewById(R.id.canadascholorbtn);
+        africascholorbtn = findViewById(R.id.africascholorbtn);
+        asiascholorbtn = findViewById(R.id.asiascholorbtn);
+        americascholorbtn = findViewById(R.id.americascholorbtn);
 
         // Interstitial advertisement
         mInterstitialAd = new InterstitialAd(this);

@@ -20,11 +20,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        onlinecourses_btn = (ImageButton) findViewById(R.id.onlinecourses_btn);
-        reserch_btn = (ImageButton) findViewById(R.id.reserch_btn);
-        jobs_btn = (ImageButton) findViewById(R.id.jobs_btn);
-        scholorships_btn = (ImageButton) findViewById(R.id.scholorships_btn);
-        mitz_btn = (ImageButton) findViewById(R.id.mitz_btn);
+        onlinecourses_btn = findViewById(R.id.onlinecourses_btn);
+        reserch_btn = findViewById(R.id.reserch_btn);
+        jobs_btn = findViewById(R.id.jobs_btn);
+        scholorships_btn = findViewById(R.id.scholorships_btn);
+        mitz_btn = findViewById(R.id.mitz_btn);
 
         onlinecourses_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -34,12 +34,12 @@ public class OnlineCourses extends AppCompatActivity implements Runnable{
         // restarts nothing new; it is released when the activity ends.
         mp = MediaPlayer.create(this, R.raw.a);
 
-        postgraduate=(ImageButton)findViewById(R.id.postgraduatebtn);
-        undergraduate=(ImageButton)findViewById(R.id.undergraduatebtn);
-        documentries=(ImageButton)findViewById(R.id.documentoriesbtn);
-        backbtn=(ImageButton)findViewById(R.id.backbtn);
-        biosociety_btn=(ImageButton)findViewById(R.id.biosociety_btn);
-        medicalresearch_btn=(ImageButton)findViewById(R.id.medicalresearch_btn);
+        postgraduate=findViewById(R.id.postgraduatebtn);
+        undergraduate=findViewById(R.id.undergraduatebtn);
+        documentries=findViewById(R.id.documentoriesbtn);
+        backbtn=findViewById(R.id.backbtn);
+        biosociety_btn=findViewById(R.id.biosociety_btn);
+        medicalresearch_btn=findViewById(R.id.medicalresearch_btn);
 
         // The interstitial is created and requested on every onCreate, so each visit to this
         // screen issues a fresh ad request.

@@ -30,12 +30,12 @@ public class PostGraduateCoursesClass extends AppCompatActivity implements Runna
         // destroyed.
         mp = MediaPlayer.create(this, R.raw.a);
 
-        animalbtn=(ImageButton)findViewById(R.id.animalbtn);
-        thermobtn=(ImageButton)findViewById(R.id.thermobtn);
-        proteomicsbtn=(ImageButton)findViewById(R.id.proteomicbtn);
-        technologiesbtn=(ImageButton)findViewById(R.id.techonologybtn);
-        backbtn=(ImageButton)findViewById(R.id.backbtn);
-        biotechnologytechniques_btn=(ImageButton)findViewById(R.id.biotechnologytechniques_btn);
+        animalbtn=findViewById(R.id.animalbtn);
+        thermobtn=findViewById(R.id.thermobtn);
+        proteomicsbtn=findViewById(R.id.proteomicbtn);
+        technologiesbtn=findViewById(R.id.techonologybtn);
+        backbtn=findViewById(R.id.backbtn);
+        biotechnologytechniques_btn=findViewById(R.id.biotechnologytechniques_btn);
 
         animalbtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,28 +26,28 @@ public class QuizActivity extends AppCompatActivity {
         setContentView(R.layout.activity_quiz);
         // Each id must exist in activity_quiz as an ImageButton. A missing id returns null and
         // fails at the matching setOnClickListener call. A view of another type fails at this
-        // cast.
-        recombinantdna_btn = (ImageButton) findViewById(R.id.recombinantdna_btn);
-        geneticengineeringandrecombinantdnatechnology_btn = (ImageButton) findViewById(R.id.geneticengineeringandrecombinantdnatechnology_btn);
-        enzymesingeneticengineering_btn = (ImageButton) findViewById(R.id.enzymesingeneticengineering_btn);
-        planttissueculture_btn = (ImageButton) findViewById(R.id.planttissueculture_btn);
-        molecularbiologytechniques_btn = (ImageButton) findViewById(R.id.molecularbiologytechniques_btn);
-        cloningvectors_btn = (ImageButton) findViewById(R.id.cloningvectors_btn);
-        restrictionenzymes_btn = (ImageButton) findViewById(R.id.restrictionenzymes_btn);
-        pcr_btn = (ImageButton) findViewById(R.id.pcr_btn);
-        molecularmaker_btn = (ImageButton) findViewById(R.id.molecularmaker_btn);
-        genetransfermethods_btn = (ImageButton) findViewById(R.id.genetransfermethods_btn);
-        dnaextraction_btn = (ImageButton) findViewById(R.id.dnaextraction_btn);
-        dnafingerprintingordnaprofiling_btn = (ImageButton) findViewById(R.id.dnafingerprintingordnaprofiling_btn);
-        electrophoresis_btn = (ImageButton) findViewById(R.id.electrophoresis_btn);
-        proteinpurification_btn = (ImageButton) findViewById(R.id.proteinpurification_btn);
-        dnafingerprinting_btn = (ImageButton) findViewById(R.id.dnafingerprinting_btn);
-        agriculturalbiotechnology_btn = (ImageButton) findViewById(R.id.agriculturalbiotechnology_btn);
-        plantbiotechnology_btn = (ImageButton) findViewById(R.id.plantbiotechnology_btn);
-        animalbiotechnology_btn = (ImageButton) findViewById(R.id.animalbiotechnology_btn);
-        environmentalbiotechnology_btn = (ImageButton) findViewById(R.id.environmentalbiotechnology_btn);
-        biotechnologyanditsapplications_btn = (ImageButton) findViewById(R.id.biotechnologyanditsapplications_btn);
-        biotechnologyprinciplesandprocesses_btn = (ImageButton) findViewById(R.id.biotechnologyprinciplesandprocesses_btn);
+        // assignment.
+        recombinantdna_btn = findViewById(R.id.recombinantdna_btn);
+        geneticengineeringandrecombinantdnatechnology_btn = findViewById(R.id.geneticengineeringandrecombinantdnatechnology_btn);
+        enzymesingeneticengineering_btn = findViewById(R.id.enzymesingeneticengineering_btn);
+        planttissueculture_btn = findViewById(R.id.planttissueculture_btn);
+        molecularbiologytechniques_btn = findViewById(R.id.molecularbiologytechniques_btn);
+        cloningvectors_btn = findViewById(R.id.cloningvectors_btn);
+        restrictionenzymes_btn = findViewById(R.id.restrictionenzymes_btn);
+        pcr_btn = findViewById(R.id.pcr_btn);
+        molecularmaker_btn = findViewById(R.id.molecularmaker_btn);
+        genetransfermethods_btn = findViewById(R.id.genetransfermethods_btn);
+        dnaextraction_btn = findViewById(R.id.dnaextraction_btn);
+        dnafingerprintingordnaprofiling_btn = findViewById(R.id.dnafingerprintingordnaprofiling_btn);
+        electrophoresis_btn = findViewById(R.id.electrophoresis_btn);
+        proteinpurification_btn = findViewById(R.id.proteinpurification_btn);
+        dnafingerprinting_btn = findViewById(R.id.dnafingerprinting_btn);
+        agriculturalbiotechnology_btn = findViewById(R.id.agriculturalbiotechnology_btn);
+        plantbiotechnology_btn = findViewById(R.id.plantbiotechnology_btn);
+        animalbiotechnology_btn = findViewById(R.id.animalbiotechnology_btn);
+        environmentalbiotechnology_btn = findViewById(R.id.environmentalbiotechnology_btn);
+        biotechnologyanditsapplications_btn = findViewById(R.id.biotechnologyanditsapplications_btn);
+        biotechnologyprinciplesandprocesses_btn = findViewById(R.id.biotechnologyprinciplesandprocesses_btn);
 
         // Listeners are anonymous inner classes, so each one keeps a reference to this activity
         // for as long as its button exists. Nothing is passed in the Intent, so the target

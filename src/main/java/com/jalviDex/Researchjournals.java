@@ -19,20 +19,20 @@ public class Researchjournals extends AppCompatActivity {
         // Each id looked up below must exist in activity_researchjournals. A missing one gives
         // null and fails when its listener is attached.
         setContentView(R.layout.activity_researchjournals);
-        journalofbiotechnology_btn=(ImageButton) findViewById(R.id.journalofbiotechnology_btn);
-        biotechnologyjournal_btn=(ImageButton) findViewById(R.id.biotechnologyjournal_btn);
-        biotechnologyadvances_btn=(ImageButton) findViewById(R.id.biotechnologyadvances_btn);
-        naturejournal_btn=(ImageButton) findViewById(R.id.naturejournal_btn);
-        appliedmicrobiologyandbiotechnology_btn=(ImageButton) findViewById(R.id.appliedmicrobiologyandbiotechnology_btn);
-        biotechnologyandbioengineering_btn=(ImageButton) findViewById(R.id.biotechnologyandbioengineering_btn);
-        biotechnologyandappliedbiochemistry_btn=(ImageButton) findViewById(R.id.biotechnologyandappliedbiochemistry_btn);
-        naturebiotechnology_btn=(ImageButton) findViewById(R.id.naturebiotechnology_btn);
-        newbiotechnology_btn=(ImageButton) findViewById(R.id.newbiotechnology_btn);
-        criticalreviewsinbiotechnology_btn=(ImageButton) findViewById(R.id.criticalreviewsinbiotechnology_btn);
-        molecularbiotechnology_btn=(ImageButton) findViewById(R.id.molecularbiotechnology_btn);
-        biomedresearchinternational_btn=(ImageButton) findViewById(R.id.biomedresearchinternational_btn);
-        currenttrendsinbiotechnologypharmacy_btn=(ImageButton) findViewById(R.id.currenttrendsinbiotechnologypharmacy_btn);
-        biotechnologyandbioprocessengineering_btn=(ImageButton) findViewById(R.id.biotechnologyandbioprocessengineering_btn);
+        journalofbiotechnology_btn=findViewById(R.id.journalofbiotechnology_btn);
+        biotechnologyjournal_btn=findViewById(R.id.biotechnologyjournal_btn);
+        biotechnologyadvances_btn=findViewById(R.id.biotechnologyadvances_btn);
+        naturejournal_btn=findViewById(R.id.naturejournal_btn);
+        appliedmicrobiologyandbiotechnology_btn=findViewById(R.id.appliedmicrobiologyandbiotechnology_btn);
+        biotechnologyandbioengineering_btn=findViewById(R.id.biotechnologyandbioengineering_btn);
+        biotechnologyandappliedbiochemistry_btn=findViewById(R.id.biotechnologyandappliedbiochemistry_btn);
+        naturebiotechnology_btn=findViewById(R.id.naturebiotechnology_btn);
+        newbiotechnology_btn=findViewById(R.id.newbiotechnology_btn);
+        criticalreviewsinbiotechnology_btn=findViewById(R.id.criticalreviewsinbiotechnology_btn);
+        molecularbiotechnology_btn=findViewById(R.id.molecularbiotechnology_btn);
+        biomedresearchinternational_btn=findViewById(R.id.biomedresearchinternational_btn);
+        currenttrendsinbiotechnologypharmacy_btn=findViewById(R.id.currenttrendsinbiotechnologypharmacy_btn);
+        biotechnologyandbioprocessengineering_btn=findViewById(R.id.biotechnologyandbioprocessengineering_btn);
 
         // Each listener passes one fixed address. Some addresses are plain http, so YoutubeWebActivity
         // must be able to load non-https pages for those buttons to work.

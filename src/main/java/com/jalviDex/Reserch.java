@@ -21,11 +21,11 @@ public class Reserch extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reserch);
-        reserchnews = (ImageButton) findViewById(R.id.reserchnewsbtninner);
-        reserchjoubtn = (ImageButton) findViewById(R.id.researchjournals_btn);
+        reserchnews = findViewById(R.id.reserchnewsbtninner);
+        reserchjoubtn = findViewById(R.id.researchjournals_btn);
         // The AdView must exist in activity_reserch. The banner request is sent once per onCreate,
         // so recreating the activity, for example on rotation, sends a fresh request.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 

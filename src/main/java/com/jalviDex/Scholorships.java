@@ -22,12 +22,12 @@ public class Scholorships extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scholorships);
-        australiascholorbtn = (ImageButton) findViewById(R.id.australiascholorbtn);
-        europescholorbtn = (ImageButton) findViewById(R.id.europescholorbtn);
-        canadascholorbtn = (ImageButton) findViewById(R.id.canadascholorbtn);
-        africascholorbtn = (ImageButton) findViewById(R.id.africascholorbtn);
-        asiascholorbtn = (ImageButton) findViewById(R.id.asiascholorbtn);
-        americascholorbtn = (ImageButton) findViewById(R.id.americascholorbtn);
+        australiascholorbtn = findViewById(R.id.australiascholorbtn);
+        europescholorbtn = findViewById(R.id.europescholorbtn);
+        canadascholorbtn = findViewById(R.id.canadascholorbtn);
+        africascholorbtn = findViewById(R.id.africascholorbtn);
+        asiascholorbtn = findViewById(R.id.asiascholorbtn);
+        americascholorbtn = findViewById(R.id.americascholorbtn);
 
         // A new interstitial is built on every onCreate, so rotation or any other recreation
         // repeats the load below.

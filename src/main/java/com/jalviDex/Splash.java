@@ -30,8 +30,8 @@ public class Splash extends Activity {
 
         setContentView(R.layout.activity_splash);
 
-        quizzes_btn = (ImageButton) findViewById(R.id.quizzes_btn);
-        letsstudy = (ImageButton) findViewById(R.id.letsstudy);
+        quizzes_btn = findViewById(R.id.quizzes_btn);
+        letsstudy = findViewById(R.id.letsstudy);
         quizzes_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -52,21 +52,21 @@ public class UnderGraduateclass extends AppCompatActivity implements Runnable {
 
         // These lookups must come after setContentView; before it findViewById returns null and
         // the setOnClickListener calls below throw.
-        basicconcepts_btn= (ImageButton) findViewById(R.id.basicconceptsbtn);
-        cellunitlife_btn= (ImageButton) findViewById(R.id.cellunitlifebtn);
-        chemicalcoordincation_btn= (ImageButton) findViewById(R.id.chemicalcoordincationbtn);
-        locomotion_btn= (ImageButton) findViewById(R.id.locomotionbtn);
-        biomolecules_btn= (ImageButton) findViewById(R.id.biomoleculesbtn);
-        nueralcontrol_btn= (ImageButton) findViewById(R.id.nueralcontrolbtn);
-        qna_btn= (ImageButton) findViewById(R.id.questionanswerbtn);
-        excretion_btn= (ImageButton) findViewById(R.id.excretionbtn);
-        cellcycle_btn= (ImageButton) findViewById(R.id.cellcyclebtn);
-        bodyfluids_btn= (ImageButton) findViewById(R.id.bodyfluidsbtn);
-        breathing_btn= (ImageButton) findViewById(R.id.breathingbtn);
-        genetics_btn= (ImageButton) findViewById(R.id.geneticsbtn);
-        molecular_btn= (ImageButton) findViewById(R.id.molecularbtn);
-        backbtn=(ImageButton) findViewById(R.id.backbtn);
-        fbbtn= (ImageButton) findViewById(R.id.facebookbtn);
+        basicconcepts_btn= findViewById(R.id.basicconceptsbtn);
+        cellunitlife_btn= findViewById(R.id.cellunitlifebtn);
+        chemicalcoordincation_btn= findViewById(R.id.chemicalcoordincationbtn);
+        locomotion_btn= findViewById(R.id.locomotionbtn);
+        biomolecules_btn= findViewById(R.id.biomoleculesbtn);
+        nueralcontrol_btn= findViewById(R.id.nueralcontrolbtn);
+        qna_btn= findViewById(R.id.questionanswerbtn);
+        excretion_btn= findViewById(R.id.excretionbtn);
+        cellcycle_btn= findViewById(R.id.cellcyclebtn);
+        bodyfluids_btn= findViewById(R.id.bodyfluidsbtn);
+        breathing_btn= findViewById(R.id.breathingbtn);
+        genetics_btn= findViewById(R.id.geneticsbtn);
+        molecular_btn= findViewById(R.id.molecularbtn);
+        backbtn=findViewById(R.id.backbtn);
+        fbbtn= findViewById(R.id.facebookbtn);
 
 
 

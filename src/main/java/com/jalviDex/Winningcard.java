@@ -39,18 +39,18 @@ public class Winningcard extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_winningcard);
 
-        stamp= (ImageView) findViewById(R.id.stamp);
+        stamp= findViewById(R.id.stamp);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        Scoretxtview = (TextView) findViewById(R.id.scoretxtview);
-        totalquestions = (TextView) findViewById(R.id.totalquestionstxtview);
-        correctans= (TextView)findViewById(R.id.correctanstxtview);
-        incorrectans= (TextView)findViewById(R.id.incorrectanstxtview);
-        percentage= (TextView)findViewById(R.id.percentagetxtview);
-        sharebtn=(ImageButton)findViewById(R.id.share);
+        Scoretxtview = findViewById(R.id.scoretxtview);
+        totalquestions = findViewById(R.id.totalquestionstxtview);
+        correctans= findViewById(R.id.correctanstxtview);
+        incorrectans= findViewById(R.id.incorrectanstxtview);
+        percentage= findViewById(R.id.percentagetxtview);
+        sharebtn=findViewById(R.id.share);
 
         sharebtn.setOnClickListener(new View.OnClickListener() {
             @Override

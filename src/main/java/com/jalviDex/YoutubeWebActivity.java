@@ -43,7 +43,7 @@ public class YoutubeWebActivity extends AppCompatActivity {
         // to loadUrl as null.
         URL = intent.getStringExtra(MainActivity.PATH);
 
-        webView = (WebView) findViewById(R.id.webview1);
+        webView = findViewById(R.id.webview1);
 
         showWebView();
 
@@ -67,7 +67,7 @@ public class YoutubeWebActivity extends AppCompatActivity {
         webView.getSettings().setAppCacheEnabled(true);
 
 
-        webView = (WebView) findViewById(R.id.webview1);
+        webView = findViewById(R.id.webview1);
 
         mWebChromeClient = new MyWebChromeClient();
         webView.setWebChromeClient(mWebChromeClient);
@@ -141,9 +141,9 @@ public class YoutubeWebActivity extends AppCompatActivity {
             }
 
 
-            // R.id.abx must be a RelativeLayout in activity_youtube_web. Otherwise the cast
-            // throws.
-            mContentView = (RelativeLayout) findViewById(R.id.abx);
+            // R.id.abx must be a RelativeLayout in activity_youtube_web. Otherwise this
+            // assignment throws.
+            mContentView = findViewById(R.id.abx);
             mContentView.setVisibility(View.GONE);
 
 
