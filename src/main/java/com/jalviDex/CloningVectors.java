@@ -99,8 +99,8 @@ public class CloningVectors extends AppCompatActivity {
 // Sixty-second limit per question, ticking each second. For example, a tick at 59999 ms shows 59.
 countDownTimer = new CountDownTimer(60000, 1000) {
 	@Override
-	public void onTick(long l) {
-		timer.setText("" + l / 1000);
+	public void onTick(long millisUntilFinished) {
+		timer.setText("" + millisUntilFinished / 1000);
 	}
 
 	// When time runs out, the button whose text matches the correct answer turns green and next
@@ -492,8 +492,8 @@ countDownTimer = new CountDownTimer(60000, 1000) {
 					// index after the increment below.
 					countDownTimer = new CountDownTimer(60000, 1000) {
 						@Override
-						public void onTick(long l) {
-							timer.setText("" + l / 1000);
+						public void onTick(long millisUntilFinished) {
+							timer.setText("" + millisUntilFinished / 1000);
 						}
 
 						@Override

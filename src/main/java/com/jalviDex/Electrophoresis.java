@@ -98,9 +98,9 @@ public class Electrophoresis extends AppCompatActivity {
         // The countdown lasts 60000 ms and ticks every 1000 ms.
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Shows whole seconds left, truncated. For example, 59999 ms shows as 59.
-                timer.setText(l / 1000 + "");
+                timer.setText(millisUntilFinished / 1000 + "");
             }
 
             @Override
@@ -450,8 +450,8 @@ public class Electrophoresis extends AppCompatActivity {
                     // CountDownTimer cannot be restarted once it has finished.
                     countDownTimer = new CountDownTimer(60000, 1000) {
                         @Override
-                        public void onTick(long l) {
-                            timer.setText(l / 1000 + "");
+                        public void onTick(long millisUntilFinished) {
+                            timer.setText(millisUntilFinished / 1000 + "");
                         }
 
                         @Override

@@ -96,8 +96,8 @@ public class EnzymesinGeneticEngineering extends AppCompatActivity {
         // remaining, e.g. 29 500 ms shows "29".
         countDownTimer = new CountDownTimer(30000, 1000) {
             @Override
-            public void onTick(long l) {
-                timer.setText(l / 1000 + "");
+            public void onTick(long millisUntilFinished) {
+                timer.setText(millisUntilFinished / 1000 + "");
             }
 
             // Time is up: reveal the correct answer
@@ -467,8 +467,8 @@ public class EnzymesinGeneticEngineering extends AppCompatActivity {
                     countDownTimer.cancel();
                     countDownTimer = new CountDownTimer(30000, 1000) {
                         @Override
-                        public void onTick(long l) {
-                            timer.setText(l / 1000 + "");
+                        public void onTick(long millisUntilFinished) {
+                            timer.setText(millisUntilFinished / 1000 + "");
                         }
 
                         @Override

@@ -103,10 +103,10 @@ public class GeneticEngineeringandRecombinantDNAtechnology extends AppCompatActi
         // which works because onFinish, the only part that reads correctAnswer, runs 30 s later.
         countDownTimer = new CountDownTimer(30000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so a tick at 29 998 ms left shows "29". The text
                 // shown is never rounded up.
-                timer.setText("" + l / 1000);
+                timer.setText("" + millisUntilFinished / 1000);
 
             }
 
@@ -525,8 +525,8 @@ public class GeneticEngineeringandRecombinantDNAtechnology extends AppCompatActi
                     // matter, because onFinish reads index only when it runs.
                     countDownTimer = new CountDownTimer(30000, 1000) {
                         @Override
-                        public void onTick(long time) {
-                            timer.setText("" + (time / 1000));
+                        public void onTick(long millisUntilFinished) {
+                            timer.setText("" + (millisUntilFinished / 1000));
 
                         }
 

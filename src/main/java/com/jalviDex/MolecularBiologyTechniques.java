@@ -91,8 +91,8 @@ public class MolecularBiologyTechniques extends AppCompatActivity {
         // remaining, for example 59000 ms shows as "59".
         countDownTimer=new CountDownTimer(60000,1000){
             @Override
-            public void onTick(long l) {
-                timer.setText((l/1000)+"");
+            public void onTick(long millisUntilFinished) {
+                timer.setText((millisUntilFinished/1000)+"");
             }
             @Override
             public void onFinish() {
@@ -476,8 +476,8 @@ public class MolecularBiologyTechniques extends AppCompatActivity {
                     // whichever question is on screen at that moment.
                     countDownTimer=new CountDownTimer(60000,1000){
                         @Override
-                        public void onTick(long l) {
-                            timer.setText((l/1000)+"");
+                        public void onTick(long millisUntilFinished) {
+                            timer.setText((millisUntilFinished/1000)+"");
                         }
                         @Override
                         public void onFinish() {

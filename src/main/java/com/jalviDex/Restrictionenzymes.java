@@ -87,9 +87,9 @@ public class Restrictionenzymes extends AppCompatActivity {
         // later, by which time every list is populated.
         countDownTimer = new CountDownTimer(60000,1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Whole seconds left, truncated. For example, 59999 ms shows 59.
-                timer.setText(l / 1000 + "");
+                timer.setText(millisUntilFinished / 1000 + "");
 
             }
 
@@ -468,8 +468,8 @@ public class Restrictionenzymes extends AppCompatActivity {
                     // finishes, so it grades whichever question is showing at that moment.
                     countDownTimer = new CountDownTimer(60000, 1000) {
                         @Override
-                        public void onTick(long l) {
-                            timer.setText(l / 1000 + "");
+                        public void onTick(long millisUntilFinished) {
+                            timer.setText(millisUntilFinished / 1000 + "");
 
                         }
 
