@@ -86,8 +86,7 @@ public class CloningVectors extends AppCompatActivity {
 		// loading by then, otherwise when it loads.
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mInterstitialAd.loadAd(adRequest);
+		mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
 		// Both players are created once and reused for every answer. start() replays the same

@@ -97,8 +97,7 @@ public class EnvironmentalBiotechnology extends AppCompatActivity {
         mInterstitialAd= new InterstitialAd(this);
         // The interstitial needs its unit id set before loadAd is called.
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
 

@@ -66,11 +66,7 @@ public class Winningcard extends AppCompatActivity {
                 // On API 23+ the first tap without permission only sends the request and shows the
                 // toast. The user must tap again after granting.
                 if(isStoragePermissionGranted()) {
-                    Bitmap bitmap;
-
-                    bitmap = takeScreenshot();
-
-                    Uri uri = getImageUri(Winningcard.this, bitmap);
+                    Uri uri = getImageUri(Winningcard.this, takeScreenshot());
 
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("image/jpeg");
