@@ -12,6 +12,11 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.util.ArrayList;
 
 public class BiotechnologyandItsApplications extends AppCompatActivity {
@@ -37,9 +42,9 @@ public class BiotechnologyandItsApplications extends AppCompatActivity {
     private int index=0,correctint=0,totalquestions=2;
     CountDownTimer countDownTimer;
     MediaPlayer mpright, mpwrong;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
-    private com.google.android.gms.ads.AdView mAdView;
-    com.google.android.gms.ads.AdRequest adRequest;
+    private InterstitialAd mInterstitialAd;
+    private AdView mAdView;
+    AdRequest adRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,12 +63,12 @@ public class BiotechnologyandItsApplications extends AppCompatActivity {
         // can't skip ahead.
         next.setVisibility(View.INVISIBLE);
         mAdView= findViewById(R.id.adView);
-        adRequest= new com.google.android.gms.ads.AdRequest.Builder().build();
+        adRequest= new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        mInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The two players are created once and reused by every listener. start() replays the same
         // clip each time.
@@ -255,7 +260,7 @@ public class BiotechnologyandItsApplications extends AppCompatActivity {
         }
         else
         {
-            mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+            mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     mInterstitialAd.show();

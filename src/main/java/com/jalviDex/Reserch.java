@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 public class Reserch extends AppCompatActivity {
     ImageButton reserchnews, reserchjoubtn;
     private AdView mAdView;
-    com.google.android.gms.ads.AdRequest adRequest;
+    AdRequest adRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class Reserch extends AppCompatActivity {
         // so recreating the activity, for example on rotation, sends a fresh request.
         mAdView = findViewById(R.id.adView);
 
-        adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
         reserchnews.setOnClickListener(new View.OnClickListener() {
