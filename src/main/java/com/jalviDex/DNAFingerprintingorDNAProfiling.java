@@ -398,7 +398,7 @@ public class DNAFingerprintingorDNAProfiling extends AppCompatActivity {
                     // Score is kept as a string of the count of first-try correct answers, e.g. 7
                     // of 10 gives "7".
                     QuizActivity.Score = correctint+"";
-                    QuizActivity.TotalQ = 10+"";
+                    QuizActivity.TotalQ = "10";
                     startActivity(winningcard);
                     finish();
                 }
@@ -458,7 +458,7 @@ public class DNAFingerprintingorDNAProfiling extends AppCompatActivity {
                     // This only repeats the hide done on the line above, so reaching index 8
                     // changes nothing.
                     if(index==8){
-                        next.setVisibility((View.INVISIBLE));
+                        next.setVisibility(View.INVISIBLE);
                     }
                 }
             }

@@ -255,7 +255,7 @@ public class EnvironmentalBiotechnology extends AppCompatActivity {
                     next.setVisibility(View.VISIBLE);
                     correctint++;
                     correct.setText(correctint+"");
-                    ans1.setBackgroundResource((R.drawable.right));
+                    ans1.setBackgroundResource(R.drawable.right);
                     // All four buttons are disabled so the score can rise at most once per
                     // question.
                     ans1.setClickable(false);
@@ -265,9 +265,9 @@ public class EnvironmentalBiotechnology extends AppCompatActivity {
                     mpright.start();
                 }
                 else if(ans2.getText().toString().equals(correctAnswer.get(index))) {
-                    ans1.setBackgroundResource((R.drawable.wrong));
+                    ans1.setBackgroundResource(R.drawable.wrong);
                     next.setVisibility(View.VISIBLE);
-                    ans2.setBackgroundResource((R.drawable.right));
+                    ans2.setBackgroundResource(R.drawable.right);
                     ans1.setClickable(false);
                     ans2.setClickable(false);
                     ans3.setClickable(false);
@@ -277,9 +277,9 @@ public class EnvironmentalBiotechnology extends AppCompatActivity {
                     mpwrong.start();
                 }
                 else if(ans3.getText().toString().equals(correctAnswer.get(index))) {
-                    ans1.setBackgroundResource((R.drawable.wrong));
+                    ans1.setBackgroundResource(R.drawable.wrong);
                     next.setVisibility(View.VISIBLE);
-                    ans3.setBackgroundResource((R.drawable.right));
+                    ans3.setBackgroundResource(R.drawable.right);
                     ans1.setClickable(false);
                     ans2.setClickable(false);
                     ans3.setClickable(false);
@@ -287,9 +287,9 @@ public class EnvironmentalBiotechnology extends AppCompatActivity {
                     mpwrong.start();
                 }
                 else if(ans4.getText().toString().equals(correctAnswer.get(index))) {
-                    ans1.setBackgroundResource((R.drawable.wrong));
+                    ans1.setBackgroundResource(R.drawable.wrong);
                     next.setVisibility(View.VISIBLE);
-                    ans4.setBackgroundResource((R.drawable.right));
+                    ans4.setBackgroundResource(R.drawable.right);
                     ans1.setClickable(false);
                     ans2.setClickable(false);
                     ans3.setClickable(false);

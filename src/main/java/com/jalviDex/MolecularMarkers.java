@@ -483,7 +483,7 @@ public class MolecularMarkers extends AppCompatActivity {
                     // The result is handed over through static fields on QuizActivity. They are
                     // set before startActivity so that Winningcard can read them once it starts.
                     QuizActivity.Score = ""+correctint;
-                    QuizActivity.TotalQ = ""+"15";
+                    QuizActivity.TotalQ = "15";
                     MolecularMarkers.this.startActivity(myIntent );
                     MolecularMarkers.this.finish();
                 }else{

@@ -439,7 +439,7 @@ public class PlantTissueCulture extends AppCompatActivity {
             public void onClick(View v) {
                 // The counter is written before the increment, so it shows the number of the
                 // question about to appear.
-                questionscounter.setText(totalquestions + "/" + "15");
+                questionscounter.setText(totalquestions + "/15");
                 totalquestions++;
                 // Index 14 is the fifteenth and last question. Tapping next there ends the quiz
                 // instead of advancing.
