@@ -83,12 +83,12 @@ public class Winningcard extends AppCompatActivity {
 
         // parseDouble throws if either string is null or not numeric. If TotalQ is "0", the
         // percentage becomes NaN, and then no comparison below is true.
-        double Scoreint=Double.parseDouble(QuizActivity.Score);
-        double Totalqint=Double.parseDouble( QuizActivity.TotalQ);
-        double incorrectansint=Totalqint-Scoreint;
+        double score=Double.parseDouble(QuizActivity.Score);
+        double total=Double.parseDouble( QuizActivity.TotalQ);
+        double incorrect=total-score;
         // Rounded to a whole number but still a double. For example, 7 of 9 gives 77.77…, which
         // rounds to 78.0 and is shown as "78.0%".
-        double percentageint=Math.round((Scoreint/Totalqint)*100);
+        double percent=Math.round((score/total)*100);
 
 
 
@@ -97,13 +97,13 @@ public class Winningcard extends AppCompatActivity {
         Scoretxtview.setText(""+QuizActivity.Score);
         totalquestions.setText(""+QuizActivity.TotalQ);
         correctans.setText(""+QuizActivity.Score);
-        incorrectans.setText(""+incorrectansint);
-        percentage.setText(percentageint+"%");
+        incorrectans.setText(""+incorrect);
+        percentage.setText(percent+"%");
 
         // 70 counts as good, not excellent, and 50 counts as good, not poor.
-        if(percentageint>70) {
+        if(percent>70) {
             stamp.setImageResource(R.drawable.stamp_excellent);
-        }else if(percentageint<50) {
+        }else if(percent<50) {
             stamp.setImageResource(R.drawable.stamp_poor);
         }else {
             stamp.setImageResource(R.drawable.stamp_good);
