@@ -92,7 +92,7 @@ public class YoutubeWebActivity extends AppCompatActivity {
         // When offline, cached pages are preferred. When online, the default cache mode is left
         // unchanged.
         if (!isNetworkAvailable()) { // loading offline
-            webView.getSettings().setCacheMode(android.webkit.WebSettings.LOAD_CACHE_ELSE_NETWORK);
+            webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
 
         webView.loadUrl(URL);
